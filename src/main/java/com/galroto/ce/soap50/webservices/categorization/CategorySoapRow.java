@@ -1,0 +1,23 @@
+package com.galroto.ce.soap50.webservices.categorization;
+
+import com.galroto.ce.soap50.types.SfQName;
+import com.galroto.ce.soap50.webservices.cemain.FolderSoapRow;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+
+public class CategorySoapRow extends FolderSoapRow
+{
+
+    public static void registerTypeMappings (Call call)
+    {
+        Class clazz = CategorySoapRow.class;
+        QName qname = SfQName.getQName(clazz);
+        call.registerTypeMapping(clazz, qname, new BeanSerializerFactory(
+                clazz, qname), new BeanDeserializerFactory(clazz, qname));
+        FolderSoapRow.registerTypeMappings(call);
+    }
+}

@@ -1,0 +1,34 @@
+package com.galroto.ce.soap50.webservices.discussion;
+
+import com.galroto.ce.soap50.types.SfQName;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+
+public class PostSoapList {
+	PostSoapRow[] mDataRows;
+
+	/**
+	 * @return Returns the dataRows.
+	 */
+	public PostSoapRow[] getDataRows() {
+		return mDataRows;
+	}
+	/**
+	 * @param pDataRows The dataRows to set.
+	 */
+	public void setDataRows(PostSoapRow[] pDataRows) {
+		this.mDataRows = pDataRows;
+	}
+
+	public static void registerTypeMappings(Call call) {
+		Class myClass = PostSoapList.class;
+		QName qn = SfQName.getQName(myClass);
+		call.registerTypeMapping(myClass, qn, new BeanSerializerFactory(myClass, qn), new BeanDeserializerFactory(myClass, qn));
+
+		PostSoapRow.registerTypeMappings(call);
+	}
+}

@@ -1,0 +1,125 @@
+package com.galroto.ce.soap50.webservices.integrationdata;
+
+import com.galroto.ce.soap50.types.SoapNamedValues;
+import com.galroto.ce.soap50.webservices.ClientSoapStub;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.axis.client.Call;
+
+/**
+ * Sends SOAP requests to a service implementing the IIntegrationDataAppSoap interface.
+ *
+ */
+public class IntegrationDataAppSoapStub extends ClientSoapStub implements IIntegrationDataAppSoap {
+
+    public IntegrationDataAppSoapStub(String soapServerUrl) {
+        super(soapServerUrl);
+    }
+
+    public String registerNamespace(String sessionId, String name) throws RemoteException {
+        List paramList = new ArrayList();
+        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add(name == null ? name : name.replaceAll("", " "));
+        Call call = getServiceCall("");
+        Object soapResult = call.invoke(paramList.toArray(new Object[0]));
+        return (String) soapResult;
+    }
+
+    public String getNamespaceId(String sessionId, String name) throws RemoteException {
+        List paramList = new ArrayList();
+        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add(name == null ? name : name.replaceAll("", " "));
+        Call call = getServiceCall("");
+        Object soapResult = call.invoke(paramList.toArray(new Object[0]));
+        return (String) soapResult;
+    }
+
+    public void setData(String sessionId, String namespaceId, String objectId, SoapNamedValues namedValues) throws RemoteException {
+        List paramList = new ArrayList();
+        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add(namespaceId == null ? namespaceId : namespaceId.replaceAll("", " "));
+        paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
+        paramList.add(namedValues);
+        Call call = getServiceCall("");
+        SoapNamedValues.registerTypeMappings(call);
+        call.invoke(paramList.toArray(new Object[0]));
+    }
+
+    public void setDataByKey(String sessionId, String namespaceId, String objectId, String key, String value) throws RemoteException {
+        List paramList = new ArrayList();
+        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add(namespaceId == null ? namespaceId : namespaceId.replaceAll("", " "));
+        paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
+        paramList.add(key == null ? key : key.replaceAll("", " "));
+        paramList.add(value == null ? value : value.replaceAll("", " "));
+        Call call = getServiceCall("");
+        call.invoke(paramList.toArray(new Object[0]));
+    }
+
+    public void putData(String sessionId, String namespaceId, String objectId, SoapNamedValues namedValues) throws RemoteException {
+        List paramList = new ArrayList();
+        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add(namespaceId == null ? namespaceId : namespaceId.replaceAll("", " "));
+        paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
+        paramList.add(namedValues);
+        Call call = getServiceCall("");
+        SoapNamedValues.registerTypeMappings(call);
+        call.invoke(paramList.toArray(new Object[0]));
+    }
+
+    public void putDataByKey(String sessionId, String namespaceId, String objectId, String key, String value) throws RemoteException {
+        List paramList = new ArrayList();
+        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add(namespaceId == null ? namespaceId : namespaceId.replaceAll("", " "));
+        paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
+        paramList.add(key == null ? key : key.replaceAll("", " "));
+        paramList.add(value == null ? value : value.replaceAll("", " "));
+        Call call = getServiceCall("");
+        call.invoke(paramList.toArray(new Object[0]));
+    }
+
+    public void removeData(String sessionId, String namespaceId, String objectId, String[] keys) throws RemoteException {
+        List paramList = new ArrayList();
+        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add(namespaceId == null ? namespaceId : namespaceId.replaceAll("", " "));
+        paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
+        paramList.add(keys);
+        Call call = getServiceCall("");
+        call.invoke(paramList.toArray(new Object[0]));
+    }
+
+    public void removeDataByKey(String sessionId, String namespaceId, String objectId, String key) throws RemoteException {
+        List paramList = new ArrayList();
+        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add(namespaceId == null ? namespaceId : namespaceId.replaceAll("", " "));
+        paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
+        paramList.add(key == null ? key : key.replaceAll("", " "));
+        Call call = getServiceCall("");
+        call.invoke(paramList.toArray(new Object[0]));
+    }
+
+    public SoapNamedValues getData(String sessionId, String namespaceId, String objectId) throws RemoteException {
+        List paramList = new ArrayList();
+        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add(namespaceId == null ? namespaceId : namespaceId.replaceAll("", " "));
+        paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
+        Call call = getServiceCall("");
+        SoapNamedValues.registerTypeMappings(call);
+        Object soapResult = call.invoke(paramList.toArray(new Object[0]));
+        return (SoapNamedValues) soapResult;
+    }
+
+    public String getDataByKey(String sessionId, String namespaceId, String objectId, String key) throws RemoteException {
+        List paramList = new ArrayList();
+        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add(namespaceId == null ? namespaceId : namespaceId.replaceAll("", " "));
+        paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
+        paramList.add(key == null ? key : key.replaceAll("", " "));
+        Call call = getServiceCall("");
+        Object soapResult = call.invoke(paramList.toArray(new Object[0]));
+        return (String) soapResult;
+    }
+}

@@ -1,0 +1,300 @@
+package com.galroto.ce.soap50.webservices.page;
+
+import com.galroto.ce.soap50.types.SoapNamedValues;
+import com.galroto.ce.soap50.webservices.ClientSoapStub;
+import com.galroto.ce.soap50.webservices.cemain.Attachment2SoapList;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.axis.client.Call;
+
+/**
+ * A client side stub to the page SOAP service. All the methods used
+ * for managing pages and page components are available on this stub.
+ * 
+ */
+public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
+
+  public PageAppSoapStub(String soapServerUrl) {
+    super(soapServerUrl);
+  }
+
+  public PageSoapDO getPageData(String sessionId, String pageId)
+      throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+    paramList.add(pageId == null ? pageId : pageId
+        .replaceAll("", " "));
+
+    Call call = getServiceCall("");
+    PageSoapDO.registerTypeMappings(call);
+    Object soapResult = call.invoke(paramList.toArray(new Object[0]));
+    return (PageSoapDO) soapResult;
+  }
+
+  public String getTextComponentContent(String sessionId,
+      String pageCompId) throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(pageCompId == null ? pageCompId : pageCompId.replaceAll(
+        "", " "));
+
+    Call call = getServiceCall("");
+    Object soapResult = call.invoke(paramList.toArray(new Object[0]));
+    return (String) soapResult;
+  }
+
+  public void setTextComponentContent(String sessionId,
+      String pageCompId, String content) throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(pageCompId == null ? pageCompId : pageCompId.replaceAll(
+        "", " "));
+    paramList.add(content == null ? content : content.replaceAll("", " "));
+
+    Call call = getServiceCall("");
+    call.invoke(paramList.toArray(new Object[0]));
+  }
+
+  public PageSoapList getPageList(String sessionId, String projectId)
+      throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(projectId == null ? projectId : projectId.replaceAll("",
+        " "));
+
+    Call call = getServiceCall("");
+    PageSoapList.registerTypeMappings(call);
+    Object soapResult = call.invoke(paramList.toArray(new Object[0]));
+    return (PageSoapList) soapResult;
+  }
+
+  public PageSoapDO createPage(String sessionId, String projectId,
+      String parentId, String title, boolean visible)
+      throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(projectId == null ? projectId : projectId.replaceAll("",
+        " "));
+    paramList.add(parentId == null ? parentId : parentId
+        .replaceAll("", " "));
+    paramList.add(title == null ? title : title.replaceAll(
+        "", " "));
+    paramList.add(Boolean.valueOf(visible));
+
+    Call call = getServiceCall("");
+    PageSoapDO.registerTypeMappings(call);
+    Object soapResult = call.invoke(paramList.toArray(new Object[0]));
+    return (PageSoapDO) soapResult;
+  }
+
+  public void setPageData(String sessionId, PageSoapDO pageData)
+      throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(pageData);
+
+    Call call = getServiceCall("");
+    PageSoapDO.registerTypeMappings(call);
+    call.invoke(paramList.toArray(new Object[0]));
+  }
+
+  public PageComponentSoapDO[] getPageComponents(String sessionId,
+      String pageId) throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(pageId == null ? pageId : pageId
+        .replaceAll("", " "));
+
+    Call call = getServiceCall("");
+    PageComponentSoapDO.registerTypeMappings(call);
+    Object soapResult = call.invoke(paramList.toArray(new Object[0]));
+    return (PageComponentSoapDO[]) (PageComponentSoapDO[]) soapResult;
+  }
+
+  public void deletePage(String sessionId, String pageId)
+      throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(pageId == null ? pageId : pageId
+        .replaceAll("", " "));
+
+    Call call = getServiceCall("");
+    call.invoke(paramList.toArray(new Object[0]));
+  }
+
+  public void deletePageComponent(String sessionId,
+      String pageComponentId) throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(pageComponentId == null ? pageComponentId : pageComponentId.replaceAll(
+        "", " "));
+
+    Call call = getServiceCall("");
+    call.invoke(paramList.toArray(new Object[0]));
+  }
+
+  public void setComponentDisplayOrder(String sessionId,
+      String pageId, String[] componentIds) throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(pageId == null ? pageId : pageId.replaceAll("", " "));
+    paramList.add(componentIds);
+
+    Call call = getServiceCall("");
+    call.invoke(paramList.toArray(new Object[0]));
+  }
+
+  public PageComponentSoapDO createComponent(String sessionId,
+      String pageId, String compName, String componentType,
+      boolean topOfPage, int visibility, SoapNamedValues attributes, String content)
+      throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(pageId == null ? pageId : pageId
+        .replaceAll("", " "));
+    paramList.add(compName == null ? compName : compName.replaceAll(
+        "", " "));
+    paramList.add(componentType == null ? componentType : componentType
+        .replaceAll("", " "));
+    paramList.add(Boolean.valueOf(topOfPage));
+    paramList.add(new Integer(visibility));
+    paramList.add(attributes);
+    paramList.add(content == null ? content : content.replaceAll("",
+        " "));
+
+    Call call = getServiceCall("");
+    SoapNamedValues.registerTypeMappings(call);
+    PageComponentSoapDO.registerTypeMappings(call);
+    Object soapResult = call.invoke(paramList.toArray(new Object[0]));
+    return (PageComponentSoapDO) soapResult;
+  }
+
+  public void setPageComponentData(String sessionId, PageComponentSoapDO pageComponent)
+      throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(pageComponent);
+
+    Call call = getServiceCall("");
+    PageComponentSoapDO.registerTypeMappings(call);
+    call.invoke(paramList.toArray(new Object[0]));
+  }
+
+  public boolean setPageDisplayOrder(String sessionId, String folderId,
+      String[] childrenPageIds) throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(folderId == null ? folderId : folderId.replaceAll("", " "));
+    paramList.add(childrenPageIds);
+
+    Call call = getServiceCall("");
+    Object soapResult = call.invoke(paramList.toArray(new Object[0]));
+    return (Boolean) soapResult;
+  }
+
+  public void movePage(String sessionId, String pageFolderPath,
+      String destPath) throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(pageFolderPath == null ? pageFolderPath
+        : pageFolderPath.replaceAll("", " "));
+    paramList.add(destPath == null ? destPath : destPath.replaceAll(
+        "", " "));
+
+    Call call = getServiceCall("");
+    call.invoke(paramList.toArray(new Object[0]));
+  }
+
+  public String addPageImage(String sessionId, String projectId, String fileId,
+      String filename, String mimetype) throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(projectId == null ? projectId : projectId.replaceAll("",
+        " "));
+    paramList.add(fileId == null ? fileId : fileId.replaceAll(
+        "", " "));
+    paramList.add(filename == null ? filename : filename.replaceAll("", " "));
+    paramList.add(mimetype == null ? mimetype : mimetype.replaceAll("", " "));
+
+    Call call = getServiceCall("");
+    Object soapResult = call.invoke(paramList.toArray(new Object[0]));
+    return (String) soapResult;
+  }
+
+  public Attachment2SoapList listPageImages(String sessionId, String projectId)
+      throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(projectId == null ? projectId : projectId.replaceAll("",
+        " "));
+
+    Call call = getServiceCall("");
+    Attachment2SoapList.registerTypeMappings(call);
+    Object soapResult = call.invoke(paramList.toArray(new Object[0]));
+    return (Attachment2SoapList) soapResult;
+  }
+
+  public String getPageImageUrl(String sessionId, String projectId, String attachmentId)
+      throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(projectId == null ? projectId : projectId.replaceAll("",
+        " "));
+    paramList.add(attachmentId == null ? attachmentId : attachmentId.replaceAll("", " "));
+
+    Call call = getServiceCall("");
+    Object soapResult = call.invoke(paramList.toArray(new Object[0]));
+    return (String) soapResult;
+  }
+
+  public void deletePageImage(String sessionId, String projectId, String attachmentId)
+      throws RemoteException {
+
+    List paramList = new ArrayList();
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+        " "));
+    paramList.add(projectId == null ? projectId : projectId.replaceAll("",
+        " "));
+    paramList.add(attachmentId == null ? attachmentId : attachmentId.replaceAll("", " "));
+
+    Call call = getServiceCall("");
+    call.invoke(paramList.toArray(new Object[0]));
+  }
+
+}

@@ -1,0 +1,33 @@
+package com.galroto.ce.soap50.webservices.rbac;
+
+import com.galroto.ce.soap50.types.SfQName;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+
+public class RoleClusterSoapList {
+  RoleClusterSoapRow[] mDataRows;
+    
+    public RoleClusterSoapRow[] getDataRows() {
+        return mDataRows;
+    }
+
+
+    public void setDataRows(RoleClusterSoapRow[] rows) {
+        mDataRows = rows;
+    }
+
+    public static void registerTypeMappings(Call call){
+        Class myClass=RoleClusterSoapList.class;
+      QName qn =SfQName.getQName(myClass); 
+      call.registerTypeMapping(myClass, qn,
+      new BeanSerializerFactory(myClass,qn),
+      new BeanDeserializerFactory(myClass,qn));
+      RoleClusterSoapRow.registerTypeMappings(call);
+     
+
+    }
+}
