@@ -29,9 +29,9 @@ public class CategorizationAppSoapStub extends ClientSoapStub
   public boolean isCategorizationEnabled(String sessionId) throws RemoteException
   {
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     
-    Call call = getServiceCall("");
+    Call call = getServiceCall("isCategorizationEnabled");
     Object resultObj = call.invoke(paramList.toArray());
     return ((Boolean) resultObj).booleanValue();
   }
@@ -48,12 +48,12 @@ public class CategorizationAppSoapStub extends ClientSoapStub
   public CategorySoapDO createCategory(String sessionId, String parentId, String title, String description) throws RemoteException
   {
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-    paramList.add(parentId == null ? parentId : parentId.replaceAll("", " "));
-    paramList.add(title == null ? title : title.replaceAll("", " "));
-    paramList.add(description == null ? description : description.replaceAll("", " "));
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+    paramList.add(parentId == null ? parentId : parentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+    paramList.add(title == null ? title : title.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+    paramList.add(description == null ? description : description.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     
-    Call call = getServiceCall("");
+    Call call = getServiceCall("createCategory");
     CategorySoapDO.registerTypeMappings(call);
     Object resultObj = call.invoke(paramList.toArray());
     return (CategorySoapDO) resultObj;
@@ -69,10 +69,10 @@ public class CategorizationAppSoapStub extends ClientSoapStub
   public CategorySoapDO getCategoryData(String sessionId, String categoryId) throws RemoteException
   {
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-    paramList.add(categoryId == null ? categoryId : categoryId.replaceAll("", " "));
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+    paramList.add(categoryId == null ? categoryId : categoryId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     
-    Call call = getServiceCall("");
+    Call call = getServiceCall("getCategoryData");
     CategorySoapDO.registerTypeMappings(call);
     Object resultObj = call.invoke(paramList.toArray());
     return (CategorySoapDO) resultObj;
@@ -87,9 +87,9 @@ public class CategorizationAppSoapStub extends ClientSoapStub
   public CategorySoapDO getRootCategoryData(String sessionId) throws RemoteException
   {
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     
-    Call call = getServiceCall("");
+    Call call = getServiceCall("getRootCategoryData");
     CategorySoapDO.registerTypeMappings(call);
     Object resultObj = call.invoke(paramList.toArray());
     return (CategorySoapDO) resultObj;
@@ -104,10 +104,10 @@ public class CategorizationAppSoapStub extends ClientSoapStub
   public void setCategoryData(String sessionId, CategorySoapDO data) throws RemoteException
   {
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(data);
     
-    Call call = getServiceCall("");
+    Call call = getServiceCall("setCategoryData");
     CategorySoapDO.registerTypeMappings(call);
     call.invoke(paramList.toArray());
   }
@@ -121,10 +121,10 @@ public class CategorizationAppSoapStub extends ClientSoapStub
   public void deleteCategory(String sessionId, String categoryId) throws RemoteException
   {
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-    paramList.add(categoryId == null ? categoryId : categoryId.replaceAll("", " "));
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+    paramList.add(categoryId == null ? categoryId : categoryId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     
-    Call call = getServiceCall("");
+    Call call = getServiceCall("deleteCategory");
     call.invoke(paramList.toArray());
   }
 
@@ -136,9 +136,9 @@ public class CategorizationAppSoapStub extends ClientSoapStub
   public CategorySoapList getAllCategories(String sessionId) throws RemoteException
   {
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     
-    Call call = getServiceCall("");
+    Call call = getServiceCall("getAllCategories");
     CategorySoapList.registerTypeMappings(call);
     Object resultObj = call.invoke(paramList.toArray());
     return (CategorySoapList) resultObj;
@@ -155,11 +155,11 @@ public class CategorizationAppSoapStub extends ClientSoapStub
   public CategorySoapList getSubcategories(String sessionId, String categoryId, boolean recursive) throws RemoteException
   {
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-    paramList.add(categoryId == null ? categoryId : categoryId.replaceAll("", " "));
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+    paramList.add(categoryId == null ? categoryId : categoryId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(Boolean.valueOf(recursive));
     
-    Call call = getServiceCall("");
+    Call call = getServiceCall("getSubcategories");
     CategorySoapList.registerTypeMappings(call);
     Object resultObj = call.invoke(paramList.toArray());
     return (CategorySoapList) resultObj;
@@ -175,11 +175,11 @@ public class CategorizationAppSoapStub extends ClientSoapStub
   public void moveCategory(String sessionId, String categoryId, String dstCategoryId) throws RemoteException
   {
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-    paramList.add(categoryId == null ? categoryId : categoryId.replaceAll("", " "));
-    paramList.add(dstCategoryId == null ? dstCategoryId : dstCategoryId.replaceAll("", " "));
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+    paramList.add(categoryId == null ? categoryId : categoryId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+    paramList.add(dstCategoryId == null ? dstCategoryId : dstCategoryId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     
-    Call call = getServiceCall("");
+    Call call = getServiceCall("moveCategory");
     call.invoke(paramList.toArray());
   }
 
@@ -193,11 +193,11 @@ public class CategorizationAppSoapStub extends ClientSoapStub
   public void addProjectToCategory(String sessionId, String projectId, String categoryId) throws RemoteException
   {
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-    paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
-    paramList.add(categoryId == null ? categoryId : categoryId.replaceAll("", " "));
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+    paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+    paramList.add(categoryId == null ? categoryId : categoryId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     
-    Call call = getServiceCall("");
+    Call call = getServiceCall("addProjectToCategory");
     call.invoke(paramList.toArray());
   }
 
@@ -211,11 +211,11 @@ public class CategorizationAppSoapStub extends ClientSoapStub
   public void removeProjectFromCategory(String sessionId, String projectId, String categoryId) throws RemoteException
   {
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-    paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
-    paramList.add(categoryId == null ? categoryId : categoryId.replaceAll("", " "));
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+    paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+    paramList.add(categoryId == null ? categoryId : categoryId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     
-    Call call = getServiceCall("");
+    Call call = getServiceCall("removeProjectFromCategory");
     call.invoke(paramList.toArray());
   }
 
@@ -228,10 +228,10 @@ public class CategorizationAppSoapStub extends ClientSoapStub
   public CategorySoapList getProjectCategories(String sessionId, String projectId) throws RemoteException
   {
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-    paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+    paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     
-    Call call = getServiceCall("");
+    Call call = getServiceCall("getProjectCategories");
     CategorySoapList.registerTypeMappings(call);
     Object resultObj = call.invoke(paramList.toArray());
     return (CategorySoapList) resultObj;
@@ -247,11 +247,11 @@ public class CategorizationAppSoapStub extends ClientSoapStub
   public ProjectSoapList getCategoryProjects(String sessionId, String categoryId, boolean includeSubcategories) throws RemoteException
   {
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-    paramList.add(categoryId == null ? categoryId : categoryId.replaceAll("", " "));
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+    paramList.add(categoryId == null ? categoryId : categoryId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(Boolean.valueOf(includeSubcategories));
     
-    Call call = getServiceCall("");
+    Call call = getServiceCall("getCategoryProjects");
     ProjectSoapList.registerTypeMappings(call);
     Object resultObj = call.invoke(paramList.toArray());
     return (ProjectSoapList) resultObj;
@@ -265,9 +265,9 @@ public class CategorizationAppSoapStub extends ClientSoapStub
   public ProjectSoapList getUncategorizedProjects(String sessionId) throws RemoteException
   {
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     
-    Call call = getServiceCall("");
+    Call call = getServiceCall("getUncategorizedProjects");
     ProjectSoapList.registerTypeMappings(call);
     Object resultObj = call.invoke(paramList.toArray());
     return (ProjectSoapList) resultObj;

@@ -34,8 +34,8 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public String getVersion(String sessionId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getVersion");		
 		Object soapResult = call.invoke(paramList.toArray());
 
 		return (String) soapResult;
@@ -50,7 +50,7 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public String getApiVersion() throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		Call call = getServiceCall("");		
+		Call call = getServiceCall("getApiVersion");		
 		Object soapResult = call.invoke(paramList.toArray());
 
 		return (String) soapResult;
@@ -66,8 +66,8 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public void keepAlive(String sessionId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("keepAlive");		
 		 call.invoke(paramList.toArray());
 
 	}
@@ -80,8 +80,8 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public String loginAnonymous(String anonSharedSecret) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(anonSharedSecret == null ? anonSharedSecret : anonSharedSecret.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(anonSharedSecret == null ? anonSharedSecret : anonSharedSecret.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("loginAnonymous");		
 		Object soapResult = call.invoke(paramList.toArray());
 
 		return (String) soapResult;
@@ -107,9 +107,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public String login(String userName, String password) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(userName == null ? userName : userName.replaceAll("", " "));
-		paramList.add(password == null ? password : password.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(userName == null ? userName : userName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(password == null ? password : password.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("login");		
 		Object soapResult = call.invoke(paramList.toArray());
 
 		return (String) soapResult;
@@ -128,9 +128,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public String loginWithToken(String username, String oneTimeToken) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(username == null ? username : username.replaceAll("", " "));
-		paramList.add(oneTimeToken == null ? oneTimeToken : oneTimeToken.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(username == null ? username : username.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(oneTimeToken == null ? oneTimeToken : oneTimeToken.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("loginWithToken");		
 		Object soapResult = call.invoke(paramList.toArray());
 
 		return (String) soapResult;
@@ -145,9 +145,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public void logoff(String userName, String sessionId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(userName == null ? userName : userName.replaceAll("", " "));
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(userName == null ? userName : userName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("logoff");		
 		 call.invoke(paramList.toArray());
 
 	}
@@ -167,11 +167,11 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public boolean hasPermission(String sessionId, String projectId, String operationString, String objectId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
-		paramList.add(operationString == null ? operationString : operationString.replaceAll("", " "));
-		paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(operationString == null ? operationString : operationString.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(objectId == null ? objectId : objectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("hasPermission");		
 		Object soapResult = call.invoke(paramList.toArray());
 
 		return (Boolean) soapResult;
@@ -190,8 +190,8 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public ProjectSoapList getProjectList(String sessionId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getProjectList");		
 		ProjectSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -200,8 +200,8 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 
 	public ProjectSoapList getUserProjectList(String sessionId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getUserProjectList");		
 		ProjectSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -213,9 +213,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public ProjectSoapList getProjectListForUser(String sessionId, String userId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(userId == null ? userId : userId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(userId == null ? userId : userId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getProjectListForUser");		
 		ProjectSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -231,9 +231,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public ProjectSoapList getProjectsForUser(String sessionId, String userId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(userId == null ? userId : userId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(userId == null ? userId : userId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getProjectsForUser");		
 		ProjectSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -266,11 +266,11 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public ProjectSoapDO createProject(String sessionId, String name, String title, String description) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(name == null ? name : name.replaceAll("", " "));
-		paramList.add(title == null ? title : title.replaceAll("", " "));
-		paramList.add(description == null ? description : description.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(name == null ? name : name.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(title == null ? title : title.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(description == null ? description : description.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("createProject");		
 		ProjectSoapDO.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -282,9 +282,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public void setGroupData(String sessionId, GroupSoapDO groupData) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 		paramList.add(groupData);
-		Call call = getServiceCall("");		
+		Call call = getServiceCall("setGroupData");		
 		GroupSoapDO.registerTypeMappings(call);
 		 call.invoke(paramList.toArray());
 
@@ -304,13 +304,13 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public ProjectSoapDO createOrReplaceProjectTemplate(String sessionId, String projectId, String title, String description, String[] contentChoices, String templateId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
-		paramList.add(title == null ? title : title.replaceAll("", " "));
-		paramList.add(description == null ? description : description.replaceAll("", " "));
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(title == null ? title : title.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(description == null ? description : description.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 		paramList.add(contentChoices);
-		paramList.add(templateId == null ? templateId : templateId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(templateId == null ? templateId : templateId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("createOrReplaceProjectTemplate");		
 		ProjectSoapDO.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -339,12 +339,12 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public ProjectSoapDO createProjectFromTemplate(String sessionId, String templateId, String name, String title, String description) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(templateId == null ? templateId : templateId.replaceAll("", " "));
-		paramList.add(name == null ? name : name.replaceAll("", " "));
-		paramList.add(title == null ? title : title.replaceAll("", " "));
-		paramList.add(description == null ? description : description.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(templateId == null ? templateId : templateId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(name == null ? name : name.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(title == null ? title : title.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(description == null ? description : description.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("createProjectFromTemplate");		
 		ProjectSoapDO.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -363,8 +363,8 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public ProjectSoapList listTemplates(String sessionId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("listTemplates");		
 		ProjectSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -376,9 +376,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public ProjectSoapList findProjects(String sessionId, String queryString) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(queryString == null ? queryString : queryString.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(queryString == null ? queryString : queryString.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("findProjects");		
 		ProjectSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -392,9 +392,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public ProjectSoapDO getProjectData(String sessionId, String projectId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getProjectData");		
 		ProjectSoapDO.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -414,9 +414,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public ProjectMemberSoapList getProjectMemberList(String sessionId, String projectId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getProjectMemberList");		
 		ProjectMemberSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -434,9 +434,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public UserSoapList listProjectAdmins(String sessionId, String projectId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("listProjectAdmins");		
 		UserSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -454,9 +454,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public GroupSoapList getProjectGroupList(String sessionId, String projectId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getProjectGroupList");		
 		GroupSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -476,10 +476,10 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public void addProjectMember(String sessionId, String projectId, String userName) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
-		paramList.add(userName == null ? userName : userName.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(userName == null ? userName : userName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("addProjectMember");		
 		 call.invoke(paramList.toArray());
 
 	}
@@ -493,10 +493,10 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public void removeProjectMember(String sessionId, String projectId, String userName) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
-		paramList.add(userName == null ? userName : userName.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(userName == null ? userName : userName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("removeProjectMember");		
 		 call.invoke(paramList.toArray());
 
 	}
@@ -514,10 +514,10 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public GroupSoapDO createGroup(String sessionId, String fullName, String description) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(fullName == null ? fullName : fullName.replaceAll("", " "));
-		paramList.add(description == null ? description : description.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(fullName == null ? fullName : fullName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(description == null ? description : description.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("createGroup");		
 		GroupSoapDO.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -535,9 +535,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public GroupSoapDO getGroupData(String sessionId, String groupId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(groupId == null ? groupId : groupId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(groupId == null ? groupId : groupId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getGroupData");		
 		GroupSoapDO.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -549,9 +549,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public void deleteGroup(String sessionId, String groupId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(groupId == null ? groupId : groupId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(groupId == null ? groupId : groupId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("deleteGroup");		
 		 call.invoke(paramList.toArray());
 
 	}
@@ -561,9 +561,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public Group2SoapList getGroupList2(String sessionId, SoapFilter filter) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 		paramList.add(filter);
-		Call call = getServiceCall("");		
+		Call call = getServiceCall("getGroupList2");		
 		SoapFilter.registerTypeMappings(call);
 		Group2SoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
@@ -581,9 +581,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public GroupSoapList getGroupList(String sessionId, SoapFilter filter) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 		paramList.add(filter);
-		Call call = getServiceCall("");		
+		Call call = getServiceCall("getGroupList");		
 		SoapFilter.registerTypeMappings(call);
 		GroupSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
@@ -605,9 +605,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public GroupSoapList getUserGroupList(String sessionId, String username) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(username == null ? username : username.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(username == null ? username : username.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getUserGroupList");		
 		GroupSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -624,9 +624,9 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public UserSoapList getActiveGroupMembers(String sessionId, String groupId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(groupId == null ? groupId : groupId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(groupId == null ? groupId : groupId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getActiveGroupMembers");		
 		UserSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -644,10 +644,10 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public void addGroupMember(String sessionId, String groupId, String userName) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(groupId == null ? groupId : groupId.replaceAll("", " "));
-		paramList.add(userName == null ? userName : userName.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(groupId == null ? groupId : groupId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(userName == null ? userName : userName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("addGroupMember");		
 		 call.invoke(paramList.toArray());
 
 	}
@@ -663,10 +663,10 @@ public class GalroToSoapStub extends ClientSoapStub implements IGalroToSoap {
 	 */
 	public void removeGroupMember(String sessionId, String groupId, String userName) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(groupId == null ? groupId : groupId.replaceAll("", " "));
-		paramList.add(userName == null ? userName : userName.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(groupId == null ? groupId : groupId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(userName == null ? userName : userName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("removeGroupMember");		
 		 call.invoke(paramList.toArray());
 
 	}
@@ -709,16 +709,16 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public UserSoapDO createUser(String sessionId, String userName, String email, String fullName, String locale, String timeZone, boolean isSuperUser, boolean isRestrictedUser, String password) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(userName == null ? userName : userName.replaceAll("", " "));
-		paramList.add(email == null ? email : email.replaceAll("", " "));
-		paramList.add(fullName == null ? fullName : fullName.replaceAll("", " "));
-		paramList.add(locale == null ? locale : locale.replaceAll("", " "));
-		paramList.add(timeZone == null ? timeZone : timeZone.replaceAll("", " "));
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(userName == null ? userName : userName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(email == null ? email : email.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(fullName == null ? fullName : fullName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(locale == null ? locale : locale.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(timeZone == null ? timeZone : timeZone.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 		paramList.add(Boolean.valueOf(isSuperUser));
 		paramList.add(Boolean.valueOf(isRestrictedUser));
-		paramList.add(password == null ? password : password.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(password == null ? password : password.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("createUser");		
 		UserSoapDO.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -743,9 +743,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public UserSoapDO getUserData(String sessionId, String username) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(username == null ? username : username.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(username == null ? username : username.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getUserData");		
 		UserSoapDO.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -774,9 +774,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public void setUserData(String sessionId, UserSoapDO userData) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 		paramList.add(userData);
-		Call call = getServiceCall("");		
+		Call call = getServiceCall("setUserData");		
 		UserSoapDO.registerTypeMappings(call);
 		 call.invoke(paramList.toArray());
 
@@ -791,9 +791,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public UserSoapList findUsers(String sessionId, String queryString) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(queryString == null ? queryString : queryString.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(queryString == null ? queryString : queryString.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("findUsers");		
 		UserSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -809,9 +809,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public UserSoapList getUserList(String sessionId, SoapFilter filter) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 		paramList.add(filter);
-		Call call = getServiceCall("");		
+		Call call = getServiceCall("getUserList");		
 		SoapFilter.registerTypeMappings(call);
 		UserSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
@@ -839,9 +839,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public int getProjectAccessLevel(String sessionId, String projectId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getProjectAccessLevel");		
 		Object soapResult = call.invoke(paramList.toArray());
 
 		return (Integer) soapResult;
@@ -865,10 +865,10 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public void setProjectAccessLevel(String sessionId, String projectId, int accessLevel) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 		paramList.add(new Integer(accessLevel));
-		Call call = getServiceCall("");		
+		Call call = getServiceCall("setProjectAccessLevel");		
 		 call.invoke(paramList.toArray());
 
 	}
@@ -884,9 +884,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public CommentSoapList getCommentList(String sessionId, String objectId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(objectId == null ? objectId : objectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getCommentList");		
 		CommentSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -904,9 +904,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public AttachmentSoapList listAttachments(String sessionId, String objectId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(objectId == null ? objectId : objectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("listAttachments");		
 		AttachmentSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -922,9 +922,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public Attachment2SoapList listAttachments2(String sessionId, String objectId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(objectId == null ? objectId : objectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("listAttachments2");		
 		Attachment2SoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -944,10 +944,10 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public void deleteAttachment(String sessionId, String objectId, String attachmentId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
-		paramList.add(attachmentId == null ? attachmentId : attachmentId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(objectId == null ? objectId : objectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(attachmentId == null ? attachmentId : attachmentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("deleteAttachment");		
 		 call.invoke(paramList.toArray());
 
 	}
@@ -960,11 +960,11 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public void createAssociation(String sessionId, String originId, String targetId, String description) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(originId == null ? originId : originId.replaceAll("", " "));
-		paramList.add(targetId == null ? targetId : targetId.replaceAll("", " "));
-		paramList.add(description == null ? description : description.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(originId == null ? originId : originId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(targetId == null ? targetId : targetId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(description == null ? description : description.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("createAssociation");		
 		 call.invoke(paramList.toArray());
 
 	}
@@ -977,10 +977,10 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public void deleteAssociation(String sessionId, String originId, String targetId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(originId == null ? originId : originId.replaceAll("", " "));
-		paramList.add(targetId == null ? targetId : targetId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(originId == null ? originId : originId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(targetId == null ? targetId : targetId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("deleteAssociation");		
 		 call.invoke(paramList.toArray());
 
 	}
@@ -995,9 +995,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public void deleteProject(String sessionId, String projectId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("deleteProject");		
 		 call.invoke(paramList.toArray());
 
 	}
@@ -1013,9 +1013,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public AssociationSoapList getAssociationList(String sessionId, String objectId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(objectId == null ? objectId : objectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getAssociationList");		
 		AssociationSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -1033,9 +1033,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public AuditHistorySoapList getAuditHistoryList(String sessionId, String objectId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(objectId == null ? objectId : objectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getAuditHistoryList");		
 		AuditHistorySoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -1055,10 +1055,10 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public AuditHistorySoapList getAuditHistoryList2(String sessionId, String objectId, boolean includeDerivedChanges) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(objectId == null ? objectId : objectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 		paramList.add(Boolean.valueOf(includeDerivedChanges));
-		Call call = getServiceCall("");		
+		Call call = getServiceCall("getAuditHistoryList2");		
 		AuditHistorySoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -1074,9 +1074,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public VersionInformationSoapList getVersionInformationList(String sessionId, String folderId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(folderId == null ? folderId : folderId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(folderId == null ? folderId : folderId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getVersionInformationList");		
 		VersionInformationSoapList.registerTypeMappings(call);
 		Object soapResult = call.invoke(paramList.toArray());
 
@@ -1088,9 +1088,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public void reindexObject(String sessionId, String objectId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(objectId == null ? objectId : objectId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(objectId == null ? objectId : objectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("reindexObject");		
 		 call.invoke(paramList.toArray());
 
 	}
@@ -1100,8 +1100,8 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public boolean isHostedMode(String sessionId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("isHostedMode");		
 		Object soapResult = call.invoke(paramList.toArray());
 
 		return (Boolean) soapResult;
@@ -1116,9 +1116,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public long getProjectDiskUsage(String sessionId, String projectId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getProjectDiskUsage");		
 		Object soapResult = call.invoke(paramList.toArray());
 
 		return (Long) soapResult;
@@ -1133,9 +1133,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public long getProjectQuota(String sessionId, String projectId) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getProjectQuota");		
 		Object soapResult = call.invoke(paramList.toArray());
 
 		return (Long) soapResult;
@@ -1150,10 +1150,10 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public void setProjectQuota(String sessionId, String projectId, long quota) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(projectId == null ? projectId : projectId.replaceAll("", " "));
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 		paramList.add(new Long(quota));
-		Call call = getServiceCall("");		
+		Call call = getServiceCall("setProjectQuota");		
 		 call.invoke(paramList.toArray());
 
 	}
@@ -1169,9 +1169,9 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public String getConfigurationValue(String sessionId, String keyValue) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-		paramList.add(keyValue == null ? keyValue : keyValue.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		paramList.add(keyValue == null ? keyValue : keyValue.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("getConfigurationValue");		
 		Object soapResult = call.invoke(paramList.toArray());
 
 		return (String) soapResult;
@@ -1187,8 +1187,8 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public void invalidateResourceBundleCache(String bundle) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(bundle == null ? bundle : bundle.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(bundle == null ? bundle : bundle.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("invalidateResourceBundleCache");		
 		 call.invoke(paramList.toArray());
 
 	}
@@ -1198,8 +1198,8 @@ Example: jdoe, jdoe2 and jdoe@informatics</code><br>
 	 */
 	public void invalidateEmailTemplate(String templateName) throws java.rmi.RemoteException {
 		List paramList = new ArrayList();
-		paramList.add(templateName == null ? templateName : templateName.replaceAll("", " "));
-		Call call = getServiceCall("");		
+		paramList.add(templateName == null ? templateName : templateName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+		Call call = getServiceCall("invalidateEmailTemplate");		
 		 call.invoke(paramList.toArray());
 
 	}

@@ -18,8 +18,8 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
         paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("",
                 " "));
         paramList.add((discussionTrackerPrefix == null) ? discussionTrackerPrefix : discussionTrackerPrefix
-                .replaceAll("", " "));
-        Call call = getServiceCall("");
+                .replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getForumList");
         com.galroto.ce.soap50.webservices.discussion.ForumSoapList.registerTypeMappings(call);
         Object ret = call.invoke(paramList.toArray());
         return (com.galroto.ce.soap50.webservices.discussion.ForumSoapList) ret;
@@ -36,7 +36,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
                 " "));
         paramList.add((topicText == null) ? topicText : topicText.replaceAll("",
                 " "));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("createTopic");
         com.galroto.ce.soap50.webservices.discussion.TopicSoapDO.registerTypeMappings(call);
         Object ret = call.invoke(paramList.toArray());
         return (com.galroto.ce.soap50.webservices.discussion.TopicSoapDO) ret;
@@ -49,7 +49,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
                 " "));
         paramList.add((topicId == null) ? topicId : topicId.replaceAll("",
                 " "));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("deleteTopic");
         call.invoke(paramList.toArray());
     }
 
@@ -60,7 +60,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
                 " "));
         paramList.add((forumPath == null) ? forumPath : forumPath.replaceAll("",
                 " "));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getTopicList");
         com.galroto.ce.soap50.webservices.discussion.TopicSoapList.registerTypeMappings(call);
         Object ret = call.invoke(paramList.toArray());
         return (com.galroto.ce.soap50.webservices.discussion.TopicSoapList) ret;
@@ -72,12 +72,12 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
         paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("",
                 " "));
         paramList.add((topicIdOrPostObjectId == null) ? topicIdOrPostObjectId : topicIdOrPostObjectId
-                .replaceAll("", " "));
+                .replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add((postTitle == null) ? postTitle : postTitle.replaceAll("",
                 " "));
         paramList.add((postText == null) ? postText : postText.replaceAll("",
                 " "));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("createPost");
         com.galroto.ce.soap50.webservices.discussion.PostSoapDO.registerTypeMappings(call);
         Object ret = call.invoke(paramList.toArray());
         return (com.galroto.ce.soap50.webservices.discussion.PostSoapDO) ret;
@@ -90,7 +90,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
                 " "));
         paramList.add((postId == null) ? postId : postId.replaceAll("",
                 " "));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("deletePost");
         call.invoke(paramList.toArray());
     }
 
@@ -101,7 +101,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
                 " "));
         paramList.add((topicId == null) ? topicId : topicId.replaceAll("",
                 " "));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getPostList");
         com.galroto.ce.soap50.webservices.discussion.PostSoapList.registerTypeMappings(call);
         Object ret = call.invoke(paramList.toArray());
         return (com.galroto.ce.soap50.webservices.discussion.PostSoapList) ret;
@@ -117,7 +117,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
         paramList.add((forumPath == null) ? forumPath : forumPath.replaceAll("",
                 " "));
         paramList.add(Boolean.valueOf(searchAttachment));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("findPosts");
         com.galroto.ce.soap50.webservices.discussion.PostSoapList.registerTypeMappings(call);
         Object ret = call.invoke(paramList.toArray());
         return (com.galroto.ce.soap50.webservices.discussion.PostSoapList) ret;

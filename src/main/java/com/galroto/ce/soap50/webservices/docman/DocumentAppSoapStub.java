@@ -18,11 +18,11 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public DocumentFolderSoapList getDocumentFolderList(String sessionId, String parentId, boolean recursive) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((parentId==null) ? parentId : parentId.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((parentId==null) ? parentId : parentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(Boolean.valueOf(recursive));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getDocumentFolderList");
         
         DocumentFolderSoapList.registerTypeMappings(call);
         
@@ -35,10 +35,10 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public void setDocumentFolderData(String sessionId, DocumentFolderSoapDO documentFolderData) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(documentFolderData);
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("setDocumentFolderData");
         
         DocumentFolderSoapDO.registerTypeMappings(call);
         
@@ -51,10 +51,10 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public DocumentFolderSoapDO getDocumentFolderData(String sessionId, String folderId) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((folderId==null) ? folderId : folderId.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((folderId==null) ? folderId : folderId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getDocumentFolderData");
         
         DocumentFolderSoapDO.registerTypeMappings(call);
         
@@ -67,10 +67,10 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public DocumentReviewSoapList getAssignedDocumentReviewList(String sessionId, String username) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((username==null) ? username : username.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((username==null) ? username : username.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getAssignedDocumentReviewList");
         
         DocumentReviewSoapList.registerTypeMappings(call);
         
@@ -83,11 +83,11 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public DocumentReviewSoapList getDocumentReviewList(String sessionId, String containerId, SoapFilter[] filters) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((containerId==null) ? containerId : containerId.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((containerId==null) ? containerId : containerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(filters);
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getDocumentReviewList");
         
         SoapFilter.registerTypeMappings(call);
         DocumentReviewSoapList.registerTypeMappings(call);
@@ -101,13 +101,13 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public DocumentReviewSoapDO createReview(String sessionId, String documentId, int version, String title, String description, java.util.Date dueDate, String[] requiredReviewers, String[] optionalReviewers, boolean attachDocument) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((documentId==null) ? documentId : documentId.replaceAll("", " "));
-        paramList.add(new Integer(version));        paramList.add((title==null) ? title : title.replaceAll("", " "));
-        paramList.add((description==null) ? description : description.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((documentId==null) ? documentId : documentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(new Integer(version));        paramList.add((title==null) ? title : title.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((description==null) ? description : description.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
                         paramList.add(dueDate);        paramList.add(requiredReviewers);        paramList.add(optionalReviewers);        paramList.add(Boolean.valueOf(attachDocument));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("createReview");
         
         DocumentReviewSoapDO.registerTypeMappings(call);
         
@@ -120,11 +120,11 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public DocumentSoapList getDocumentList(String sessionId, String parentId, SoapFilter[] filters) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((parentId==null) ? parentId : parentId.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((parentId==null) ? parentId : parentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(filters);
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getDocumentList");
         
         SoapFilter.registerTypeMappings(call);
         DocumentSoapList.registerTypeMappings(call);
@@ -138,11 +138,11 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public DocumentSoapList findDocuments(String sessionId, String queryString, String projectId, boolean searchAttachments, boolean currentVersionsOnly) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((queryString==null) ? queryString : queryString.replaceAll("", " "));
-        paramList.add((projectId==null) ? projectId : projectId.replaceAll("", " "));        paramList.add(Boolean.valueOf(searchAttachments));        paramList.add(Boolean.valueOf(currentVersionsOnly));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((queryString==null) ? queryString : queryString.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((projectId==null) ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));        paramList.add(Boolean.valueOf(searchAttachments));        paramList.add(Boolean.valueOf(currentVersionsOnly));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("findDocuments");
         
         DocumentSoapList.registerTypeMappings(call);
         
@@ -155,12 +155,12 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public DocumentFolderSoapDO createDocumentFolder(String sessionId, String parentId, String title, String description) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((parentId==null) ? parentId : parentId.replaceAll("", " "));
-        paramList.add((title==null) ? title : title.replaceAll("", " "));
-        paramList.add((description==null) ? description : description.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((parentId==null) ? parentId : parentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((title==null) ? title : title.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((description==null) ? description : description.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("createDocumentFolder");
         
         DocumentFolderSoapDO.registerTypeMappings(call);
         
@@ -173,11 +173,11 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public DocumentFolderSoapDO moveDocumentFolder(String sessionId, String folderId, String destFolderId) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((folderId==null) ? folderId : folderId.replaceAll("", " "));
-        paramList.add((destFolderId==null) ? destFolderId : destFolderId.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((folderId==null) ? folderId : folderId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((destFolderId==null) ? destFolderId : destFolderId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("moveDocumentFolder");
         
         DocumentFolderSoapDO.registerTypeMappings(call);
         
@@ -190,10 +190,10 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public void deleteDocumentFolder(String sessionId, String folderId) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((folderId==null) ? folderId : folderId.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((folderId==null) ? folderId : folderId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("deleteDocumentFolder");
         
         call.invoke(paramList.toArray(new Object[0]));
         
@@ -204,13 +204,13 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public DocumentSoapDO createDocument(String sessionId, String parentId, String title, String description, String versionComment, String status, boolean createLocked, String fileName, String mimeType, String fileId, String associationId, String associationDesc) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((parentId==null) ? parentId : parentId.replaceAll("", " "));
-        paramList.add((title==null) ? title : title.replaceAll("", " "));
-        paramList.add((description==null) ? description : description.replaceAll("", " "));        paramList.add((versionComment==null) ? versionComment : versionComment.replaceAll("", " "));
-        paramList.add((status==null) ? status : status.replaceAll("", " "));        paramList.add(Boolean.valueOf(createLocked));        paramList.add((fileName==null) ? fileName : fileName.replaceAll("", " "));        paramList.add((mimeType==null) ? mimeType : mimeType.replaceAll("", " "));        paramList.add((fileId==null) ? fileId : fileId.replaceAll("", " "));        paramList.add((associationId==null) ? associationId : associationId.replaceAll("", " "));        paramList.add((associationDesc==null) ? associationDesc : associationDesc.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((parentId==null) ? parentId : parentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((title==null) ? title : title.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((description==null) ? description : description.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));        paramList.add((versionComment==null) ? versionComment : versionComment.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((status==null) ? status : status.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));        paramList.add(Boolean.valueOf(createLocked));        paramList.add((fileName==null) ? fileName : fileName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));        paramList.add((mimeType==null) ? mimeType : mimeType.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));        paramList.add((fileId==null) ? fileId : fileId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));        paramList.add((associationId==null) ? associationId : associationId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));        paramList.add((associationDesc==null) ? associationDesc : associationDesc.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("createDocument");
         
         DocumentSoapDO.registerTypeMappings(call);
         
@@ -223,13 +223,13 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public DocumentSoapDO createDocumentWithUrl(String sessionId, String parentId, String title, String description, String versionComment, String status, boolean createLocked, String fileUrl, String associationId, String associationDesc) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((parentId==null) ? parentId : parentId.replaceAll("", " "));
-        paramList.add((title==null) ? title : title.replaceAll("", " "));
-        paramList.add((description==null) ? description : description.replaceAll("", " "));        paramList.add((versionComment==null) ? versionComment : versionComment.replaceAll("", " "));
-        paramList.add((status==null) ? status : status.replaceAll("", " "));        paramList.add(Boolean.valueOf(createLocked));        paramList.add((fileUrl==null) ? fileUrl : fileUrl.replaceAll("", " "));        paramList.add((associationId==null) ? associationId : associationId.replaceAll("", " "));        paramList.add((associationDesc==null) ? associationDesc : associationDesc.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((parentId==null) ? parentId : parentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((title==null) ? title : title.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((description==null) ? description : description.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));        paramList.add((versionComment==null) ? versionComment : versionComment.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((status==null) ? status : status.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));        paramList.add(Boolean.valueOf(createLocked));        paramList.add((fileUrl==null) ? fileUrl : fileUrl.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));        paramList.add((associationId==null) ? associationId : associationId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));        paramList.add((associationDesc==null) ? associationDesc : associationDesc.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("createDocumentWithUrl");
         
         DocumentSoapDO.registerTypeMappings(call);
         
@@ -242,11 +242,11 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public DocumentSoapDO moveDocument(String sessionId, String documentId, String targetFolderId) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((documentId==null) ? documentId : documentId.replaceAll("", " "));
-        paramList.add((targetFolderId==null) ? targetFolderId : targetFolderId.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((documentId==null) ? documentId : documentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((targetFolderId==null) ? targetFolderId : targetFolderId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("moveDocument");
         
         DocumentSoapDO.registerTypeMappings(call);
         
@@ -259,10 +259,10 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public void deleteDocument(String sessionId, String documentId) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((documentId==null) ? documentId : documentId.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((documentId==null) ? documentId : documentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("deleteDocument");
         
         call.invoke(paramList.toArray(new Object[0]));
         
@@ -273,11 +273,11 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public DocumentSoapDO getDocumentData(String sessionId, String documentId, int documentVersion) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((documentId==null) ? documentId : documentId.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((documentId==null) ? documentId : documentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(new Integer(documentVersion));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getDocumentData");
         
         DocumentSoapDO.registerTypeMappings(call);
         
@@ -290,10 +290,10 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public void setDocumentData(String sessionId, DocumentSoapDO documentData, String fileId) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add(documentData);        paramList.add((fileId==null) ? fileId : fileId.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(documentData);        paramList.add((fileId==null) ? fileId : fileId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("setDocumentData");
         
         DocumentSoapDO.registerTypeMappings(call);
         
@@ -306,10 +306,10 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public void setDocumentDataWithAssociation(String sessionId, DocumentSoapDO documentData, String fileId, String associationId, String associationComment) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add(documentData);        paramList.add((fileId==null) ? fileId : fileId.replaceAll("", " "));        paramList.add((associationId==null) ? associationId : associationId.replaceAll("", " "));        paramList.add((associationComment==null) ? associationComment : associationComment.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(documentData);        paramList.add((fileId==null) ? fileId : fileId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));        paramList.add((associationId==null) ? associationId : associationId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));        paramList.add((associationComment==null) ? associationComment : associationComment.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("setDocumentDataWithAssociation");
         
         DocumentSoapDO.registerTypeMappings(call);
         
@@ -322,11 +322,11 @@ public class DocumentAppSoapStub extends ClientSoapStub implements IDocumentAppS
     public String getDocumentFileId(String sessionId, String documentId, int documentVersion) throws java.rmi.RemoteException {
     // Build the parameters argument
         List paramList = new ArrayList();
-        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((documentId==null) ? documentId : documentId.replaceAll("", " "));
+        paramList.add((sessionId==null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((documentId==null) ? documentId : documentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(new Integer(documentVersion));
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getDocumentFileId");
         
         
         Object result = (Object) call.invoke(paramList.toArray(new Object[0]));

@@ -25,7 +25,7 @@ public class FileStorageAppSoapStub extends ClientSoapStub implements IFileStora
     public String uploadFile(String sessionId, DataHandler file) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(file);
         Call call = getServiceCall("uploadFile");
         call.registerTypeMapping(DataHandler.class,
@@ -38,8 +38,8 @@ public class FileStorageAppSoapStub extends ClientSoapStub implements IFileStora
     public DataHandler downloadFile(String sessionId, String fileId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add(fileId == null ? fileId : fileId.replaceAll("", " "));
+        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(fileId == null ? fileId : fileId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         Call call = getServiceCall("downloadFile");
         call.registerTypeMapping(DataHandler.class,
                 new QName("AttachmentService", "DataHandler"),
@@ -58,9 +58,9 @@ public class FileStorageAppSoapStub extends ClientSoapStub implements IFileStora
     public DataHandler downloadFileDirect(String sessionId, String containerId, String rawFileId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add(containerId == null ? containerId : containerId.replaceAll("", " "));
-        paramList.add(rawFileId == null ? rawFileId : rawFileId.replaceAll("", " "));
+        paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(containerId == null ? containerId : containerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(rawFileId == null ? rawFileId : rawFileId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         Call call = getServiceCall("downloadFileDirect");
         call.registerTypeMapping(DataHandler.class,
                 new QName("AttachmentService", "DataHandler"),

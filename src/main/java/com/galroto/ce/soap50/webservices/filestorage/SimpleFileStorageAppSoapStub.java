@@ -20,7 +20,7 @@ public class SimpleFileStorageAppSoapStub extends ClientSoapStub implements ISim
     {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId
-                                        : sessionId.replaceAll("", " "));
+                                        : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         Call call = getServiceCall("startFileUpload");
         Object result = call.invoke(paramList.toArray());
         return (String)result;
@@ -31,9 +31,9 @@ public class SimpleFileStorageAppSoapStub extends ClientSoapStub implements ISim
     {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId
-                                        : sessionId.replaceAll("", " "));
+                                        : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(fileUploadId == null ? fileUploadId
-                                           : fileUploadId.replaceAll("", " "));
+                                           : fileUploadId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(buf);
         Call call = getServiceCall("write");
         call.invoke(paramList.toArray());
@@ -44,9 +44,9 @@ public class SimpleFileStorageAppSoapStub extends ClientSoapStub implements ISim
     {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId
-                                        : sessionId.replaceAll("", " "));
+                                        : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(fileUploadId == null ? fileUploadId
-                                           : fileUploadId.replaceAll("", " "));
+                                           : fileUploadId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         Call call = getServiceCall("endFileUpload");
         call.invoke(paramList.toArray());
     }
@@ -56,9 +56,9 @@ public class SimpleFileStorageAppSoapStub extends ClientSoapStub implements ISim
     {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId
-                                        : sessionId.replaceAll("", " "));
+                                        : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(fileId == null ? fileId
-                                     : fileId.replaceAll("", " "));
+                                     : fileId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         Call call = getServiceCall("getSize");
         Object result = call.invoke(paramList.toArray());
         return ((Long)result).longValue();
@@ -69,9 +69,9 @@ public class SimpleFileStorageAppSoapStub extends ClientSoapStub implements ISim
     {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId
-                                        : sessionId.replaceAll("", " "));
+                                        : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(fileId == null ? fileId
-                                     : fileId.replaceAll("", " "));
+                                     : fileId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(new Integer(pos));
         paramList.add(new Integer(length));
         Call call = getServiceCall("read");

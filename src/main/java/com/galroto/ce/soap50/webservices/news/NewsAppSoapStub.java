@@ -19,9 +19,9 @@ public class NewsAppSoapStub extends ClientSoapStub implements INewsAppSoap {
             java.lang.String projectId)
             throws java.rmi.RemoteException {
             List paramList = new ArrayList();
-            paramList.add( sessionId == null ? sessionId : sessionId.replaceAll("", " ") );
-        paramList.add( projectId == null ? projectId : projectId.replaceAll("", " ") );
-                Call call = getServiceCall("");
+            paramList.add( sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") );
+        paramList.add( projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") );
+                Call call = getServiceCall("getNewsPostList");
         NewsPostSoapList.registerTypeMappings(call);
             Object soapResult = call.invoke(paramList.toArray(new Object[] {}));
         return (com.galroto.ce.soap50.webservices.news.NewsPostSoapList) soapResult;
@@ -31,8 +31,8 @@ public class NewsAppSoapStub extends ClientSoapStub implements INewsAppSoap {
             java.lang.String sessionId)
             throws java.rmi.RemoteException {
             List paramList = new ArrayList();
-            paramList.add( sessionId == null ? sessionId : sessionId.replaceAll("", " ") );
-                Call call = getServiceCall("");
+            paramList.add( sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") );
+                Call call = getServiceCall("getAllNewsPostList");
         NewsPostSoapList.registerTypeMappings(call);
             Object soapResult = call.invoke(paramList.toArray(new Object[] {}));
         return (com.galroto.ce.soap50.webservices.news.NewsPostSoapList) soapResult;
@@ -45,11 +45,11 @@ public class NewsAppSoapStub extends ClientSoapStub implements INewsAppSoap {
             java.lang.String body)
             throws java.rmi.RemoteException {
             List paramList = new ArrayList();
-            paramList.add( sessionId == null ? sessionId : sessionId.replaceAll("", " ") );
-        paramList.add( projectId == null ? projectId : projectId.replaceAll("", " ") );
-        paramList.add( title == null ? title : title.replaceAll("", " ") );
-        paramList.add( body == null ? body : body.replaceAll("", " ") );
-                Call call = getServiceCall("");
+            paramList.add( sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") );
+        paramList.add( projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") );
+        paramList.add( title == null ? title : title.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") );
+        paramList.add( body == null ? body : body.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") );
+                Call call = getServiceCall("createNewsPost");
         NewsPostSoapDO.registerTypeMappings(call);
             Object soapResult = call.invoke(paramList.toArray(new Object[] {}));
         return (com.galroto.ce.soap50.webservices.news.NewsPostSoapDO) soapResult;
@@ -60,9 +60,9 @@ public class NewsAppSoapStub extends ClientSoapStub implements INewsAppSoap {
             java.lang.String postId)
             throws java.rmi.RemoteException {
             List paramList = new ArrayList();
-            paramList.add( sessionId == null ? sessionId : sessionId.replaceAll("", " ") );
-        paramList.add( postId == null ? postId : postId.replaceAll("", " ") );
-                Call call = getServiceCall("");
+            paramList.add( sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") );
+        paramList.add( postId == null ? postId : postId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") );
+                Call call = getServiceCall("deleteNewsPost");
             call.invoke(paramList.toArray(new Object[] {}));
         return;
     }
@@ -71,11 +71,11 @@ public class NewsAppSoapStub extends ClientSoapStub implements INewsAppSoap {
                                      String projectId, boolean searchAttachedFiles)
             throws RemoteException {
         List paramList = new ArrayList();
-        paramList.add( sessionId == null ? sessionId : sessionId.replaceAll("", " ") );
-        paramList.add( queryString == null ? queryString : queryString.replaceAll("", " ") );
-        paramList.add( projectId == null ? projectId : projectId.replaceAll("", " ") );
+        paramList.add( sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") );
+        paramList.add( queryString == null ? queryString : queryString.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") );
+        paramList.add( projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") );
         paramList.add(Boolean.valueOf(searchAttachedFiles));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("findNews");
         NewsPostSoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray(new Object[] {}));
         return (com.galroto.ce.soap50.webservices.news.NewsPostSoapList) soapResult;

@@ -25,11 +25,11 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("", " "));
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(pageId == null ? pageId : pageId
-        .replaceAll("", " "));
+        .replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("getPageData");
     PageSoapDO.registerTypeMappings(call);
     Object soapResult = call.invoke(paramList.toArray(new Object[0]));
     return (PageSoapDO) soapResult;
@@ -44,7 +44,7 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
     paramList.add(pageCompId == null ? pageCompId : pageCompId.replaceAll(
         "", " "));
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("getTextComponentContent");
     Object soapResult = call.invoke(paramList.toArray(new Object[0]));
     return (String) soapResult;
   }
@@ -57,9 +57,9 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
         " "));
     paramList.add(pageCompId == null ? pageCompId : pageCompId.replaceAll(
         "", " "));
-    paramList.add(content == null ? content : content.replaceAll("", " "));
+    paramList.add(content == null ? content : content.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("setTextComponentContent");
     call.invoke(paramList.toArray(new Object[0]));
   }
 
@@ -72,7 +72,7 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
     paramList.add(projectId == null ? projectId : projectId.replaceAll("",
         " "));
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("getPageList");
     PageSoapList.registerTypeMappings(call);
     Object soapResult = call.invoke(paramList.toArray(new Object[0]));
     return (PageSoapList) soapResult;
@@ -88,12 +88,12 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
     paramList.add(projectId == null ? projectId : projectId.replaceAll("",
         " "));
     paramList.add(parentId == null ? parentId : parentId
-        .replaceAll("", " "));
+        .replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(title == null ? title : title.replaceAll(
         "", " "));
     paramList.add(Boolean.valueOf(visible));
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("createPage");
     PageSoapDO.registerTypeMappings(call);
     Object soapResult = call.invoke(paramList.toArray(new Object[0]));
     return (PageSoapDO) soapResult;
@@ -107,7 +107,7 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
         " "));
     paramList.add(pageData);
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("setPageData");
     PageSoapDO.registerTypeMappings(call);
     call.invoke(paramList.toArray(new Object[0]));
   }
@@ -119,9 +119,9 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
     paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
         " "));
     paramList.add(pageId == null ? pageId : pageId
-        .replaceAll("", " "));
+        .replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("getPageComponents");
     PageComponentSoapDO.registerTypeMappings(call);
     Object soapResult = call.invoke(paramList.toArray(new Object[0]));
     return (PageComponentSoapDO[]) (PageComponentSoapDO[]) soapResult;
@@ -134,9 +134,9 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
     paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
         " "));
     paramList.add(pageId == null ? pageId : pageId
-        .replaceAll("", " "));
+        .replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("deletePage");
     call.invoke(paramList.toArray(new Object[0]));
   }
 
@@ -149,7 +149,7 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
     paramList.add(pageComponentId == null ? pageComponentId : pageComponentId.replaceAll(
         "", " "));
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("deletePageComponent");
     call.invoke(paramList.toArray(new Object[0]));
   }
 
@@ -159,10 +159,10 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
     List paramList = new ArrayList();
     paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
         " "));
-    paramList.add(pageId == null ? pageId : pageId.replaceAll("", " "));
+    paramList.add(pageId == null ? pageId : pageId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(componentIds);
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("setComponentDisplayOrder");
     call.invoke(paramList.toArray(new Object[0]));
   }
 
@@ -175,18 +175,18 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
     paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
         " "));
     paramList.add(pageId == null ? pageId : pageId
-        .replaceAll("", " "));
+        .replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(compName == null ? compName : compName.replaceAll(
         "", " "));
     paramList.add(componentType == null ? componentType : componentType
-        .replaceAll("", " "));
+        .replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(Boolean.valueOf(topOfPage));
     paramList.add(new Integer(visibility));
     paramList.add(attributes);
     paramList.add(content == null ? content : content.replaceAll("",
         " "));
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("createComponent");
     SoapNamedValues.registerTypeMappings(call);
     PageComponentSoapDO.registerTypeMappings(call);
     Object soapResult = call.invoke(paramList.toArray(new Object[0]));
@@ -201,7 +201,7 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
         " "));
     paramList.add(pageComponent);
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("setPageComponentData");
     PageComponentSoapDO.registerTypeMappings(call);
     call.invoke(paramList.toArray(new Object[0]));
   }
@@ -212,10 +212,10 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
     List paramList = new ArrayList();
     paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
         " "));
-    paramList.add(folderId == null ? folderId : folderId.replaceAll("", " "));
+    paramList.add(folderId == null ? folderId : folderId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(childrenPageIds);
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("setPageDisplayOrder");
     Object soapResult = call.invoke(paramList.toArray(new Object[0]));
     return (Boolean) soapResult;
   }
@@ -227,11 +227,11 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
     paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
         " "));
     paramList.add(pageFolderPath == null ? pageFolderPath
-        : pageFolderPath.replaceAll("", " "));
+        : pageFolderPath.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(destPath == null ? destPath : destPath.replaceAll(
         "", " "));
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("movePage");
     call.invoke(paramList.toArray(new Object[0]));
   }
 
@@ -245,10 +245,10 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
         " "));
     paramList.add(fileId == null ? fileId : fileId.replaceAll(
         "", " "));
-    paramList.add(filename == null ? filename : filename.replaceAll("", " "));
-    paramList.add(mimetype == null ? mimetype : mimetype.replaceAll("", " "));
+    paramList.add(filename == null ? filename : filename.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+    paramList.add(mimetype == null ? mimetype : mimetype.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("addPageImage");
     Object soapResult = call.invoke(paramList.toArray(new Object[0]));
     return (String) soapResult;
   }
@@ -262,7 +262,7 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
     paramList.add(projectId == null ? projectId : projectId.replaceAll("",
         " "));
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("listPageImages");
     Attachment2SoapList.registerTypeMappings(call);
     Object soapResult = call.invoke(paramList.toArray(new Object[0]));
     return (Attachment2SoapList) soapResult;
@@ -276,9 +276,9 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
         " "));
     paramList.add(projectId == null ? projectId : projectId.replaceAll("",
         " "));
-    paramList.add(attachmentId == null ? attachmentId : attachmentId.replaceAll("", " "));
+    paramList.add(attachmentId == null ? attachmentId : attachmentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("getPageImageUrl");
     Object soapResult = call.invoke(paramList.toArray(new Object[0]));
     return (String) soapResult;
   }
@@ -291,9 +291,9 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
         " "));
     paramList.add(projectId == null ? projectId : projectId.replaceAll("",
         " "));
-    paramList.add(attachmentId == null ? attachmentId : attachmentId.replaceAll("", " "));
+    paramList.add(attachmentId == null ? attachmentId : attachmentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 
-    Call call = getServiceCall("");
+    Call call = getServiceCall("deletePageImage");
     call.invoke(paramList.toArray(new Object[0]));
   }
 

@@ -23,11 +23,11 @@ public class RbacAppSoapStub extends ClientSoapStub implements IRbacAppSoap {
     
     public RoleSoapDO createRole (final String sessionId, final String projectId,final String title,final String description) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(projectId==null?projectId:projectId.replaceAll("", " "));
-        paramList.add(title==null?title:title.replaceAll("", " "));
-        paramList.add(description==null?description:description.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(projectId==null?projectId:projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(title==null?title:title.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(description==null?description:description.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("createRole");
         RoleSoapDO.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());            
         return (RoleSoapDO)soapResult;
@@ -35,37 +35,37 @@ public class RbacAppSoapStub extends ClientSoapStub implements IRbacAppSoap {
     
     public void deleteRole (final String sessionId, final String roleId) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(roleId==null?roleId:roleId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(roleId==null?roleId:roleId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("deleteRole");
         call.invoke(paramList.toArray());            
     }
     
     public void addCluster (final String sessionId, final String roleId, final String operationCluster, final String folderId) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(roleId==null?roleId:roleId.replaceAll("", " "));
-        paramList.add(operationCluster==null?operationCluster:operationCluster.replaceAll("", " "));
-        paramList.add(folderId==null?folderId:folderId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(roleId==null?roleId:roleId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(operationCluster==null?operationCluster:operationCluster.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(folderId==null?folderId:folderId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("addCluster");
         call.invoke(paramList.toArray());            
     }
     
     public void removeCluster (final String sessionId, final String roleId, final String operationCluster, final String folderId) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(roleId==null?roleId:roleId.replaceAll("", " "));
-        paramList.add(operationCluster==null?operationCluster:operationCluster.replaceAll("", " "));
-        paramList.add(folderId==null?folderId:folderId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(roleId==null?roleId:roleId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(operationCluster==null?operationCluster:operationCluster.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(folderId==null?folderId:folderId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("removeCluster");
         call.invoke(paramList.toArray());            
     }
     
     public RoleClusterSoapList listClusters (final String sessionId, final String roleId) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(roleId==null?roleId:roleId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(roleId==null?roleId:roleId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("listClusters");
         RoleClusterSoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());            
         return (RoleClusterSoapList)soapResult;
@@ -73,47 +73,47 @@ public class RbacAppSoapStub extends ClientSoapStub implements IRbacAppSoap {
     
     public void addUser (final String sessionId, final String roleId, final String username) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(roleId==null?roleId:roleId.replaceAll("", " "));
-        paramList.add(username==null?username:username.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(roleId==null?roleId:roleId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(username==null?username:username.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("addUser");
         call.invoke(paramList.toArray());            
     }
     
     public void removeUser (final String sessionId, final String roleId, final String username) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(roleId==null?roleId:roleId.replaceAll("", " "));
-        paramList.add(username==null?username:username.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(roleId==null?roleId:roleId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(username==null?username:username.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("removeUser");
         call.invoke(paramList.toArray());            
     }
     
     public void addGroup (final String sessionId, final String groupId, final String roleId, final String projectId) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(groupId==null?groupId:groupId.replaceAll("", " "));
-        paramList.add(roleId==null?roleId:roleId.replaceAll("", " "));
-        paramList.add(projectId==null?projectId:projectId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(groupId==null?groupId:groupId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(roleId==null?roleId:roleId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(projectId==null?projectId:projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("addGroup");
         call.invoke(paramList.toArray());            
     }
     
     public void removeGroup (final String sessionId, final String groupId, final String roleId, final String projectId) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(groupId==null?groupId:groupId.replaceAll("", " "));
-        paramList.add(roleId==null?roleId:roleId.replaceAll("", " "));
-        paramList.add(projectId==null?projectId:projectId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(groupId==null?groupId:groupId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(roleId==null?roleId:roleId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(projectId==null?projectId:projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("removeGroup");
         call.invoke(paramList.toArray());            
     }
     
     public RoleSoapList getRoleList (final String sessionId, final String projectId) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(projectId==null?projectId:projectId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(projectId==null?projectId:projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getRoleList");
         RoleSoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());            
         return (RoleSoapList)soapResult;
@@ -121,9 +121,9 @@ public class RbacAppSoapStub extends ClientSoapStub implements IRbacAppSoap {
     
     public UserSoapList getRoleMemberList (final String sessionId, final String roleId) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(roleId==null?roleId:roleId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(roleId==null?roleId:roleId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getRoleMemberList");
         UserSoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());            
         return (UserSoapList)soapResult;
@@ -131,10 +131,10 @@ public class RbacAppSoapStub extends ClientSoapStub implements IRbacAppSoap {
     
     public RoleSoapList getUserRoleList (final String sessionId, final String projectId, final String username) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(projectId==null?projectId:projectId.replaceAll("", " "));
-        paramList.add(username==null?username:username.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(projectId==null?projectId:projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(username==null?username:username.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getUserRoleList");
         RoleSoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());            
         return (RoleSoapList)soapResult;
@@ -142,10 +142,10 @@ public class RbacAppSoapStub extends ClientSoapStub implements IRbacAppSoap {
     
     public RoleSoapList getGroupRoleList (final String sessionId, final String groupId, final String projectId) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(groupId==null?groupId:groupId.replaceAll("", " "));
-        paramList.add(projectId==null?projectId:projectId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(groupId==null?groupId:groupId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(projectId==null?projectId:projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getGroupRoleList");
         RoleSoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());            
         return (RoleSoapList)soapResult;
@@ -153,9 +153,9 @@ public class RbacAppSoapStub extends ClientSoapStub implements IRbacAppSoap {
     
     public GroupSoapList getRoleGroupList (final String sessionId, final String roleId) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(roleId==null?roleId:roleId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(roleId==null?roleId:roleId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getRoleGroupList");
         GroupSoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());            
         return (GroupSoapList)soapResult;
@@ -163,9 +163,9 @@ public class RbacAppSoapStub extends ClientSoapStub implements IRbacAppSoap {
     
     public RoleGroupSoapList listGroupRolesByProject (final String sessionId, final String projectId) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(projectId==null?projectId:projectId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(projectId==null?projectId:projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("listGroupRolesByProject");
         RoleGroupSoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());            
         return (RoleGroupSoapList)soapResult;
@@ -173,10 +173,10 @@ public class RbacAppSoapStub extends ClientSoapStub implements IRbacAppSoap {
     
     public UserSoapList getRoleGroupUsers (final String sessionId, final String projectId, final String roleId) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(projectId==null?projectId:projectId.replaceAll("", " "));
-        paramList.add(roleId==null?roleId:roleId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(projectId==null?projectId:projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(roleId==null?roleId:roleId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getRoleGroupUsers");
         UserSoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());            
         return (UserSoapList)soapResult;
@@ -184,10 +184,10 @@ public class RbacAppSoapStub extends ClientSoapStub implements IRbacAppSoap {
     
     public SoapNamedValues listRolePaths (final String sessionId, final String roleId, final String repositoryId) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(roleId==null?roleId:roleId.replaceAll("", " "));
-        paramList.add(repositoryId==null?repositoryId:repositoryId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(roleId==null?roleId:roleId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(repositoryId==null?repositoryId:repositoryId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("listRolePaths");
         SoapNamedValues.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());            
         return (SoapNamedValues)soapResult;
@@ -195,11 +195,11 @@ public class RbacAppSoapStub extends ClientSoapStub implements IRbacAppSoap {
     
     public void setRolePaths (final String sessionId, final String roleId, final String repositoryId, final SoapNamedValues rolePaths) throws RemoteException {
         List paramList = new ArrayList ();
-        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("", " "));
-        paramList.add(roleId==null?roleId:roleId.replaceAll("", " "));
-        paramList.add(repositoryId==null?repositoryId:repositoryId.replaceAll("", " "));
+        paramList.add(sessionId==null?sessionId:sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(roleId==null?roleId:roleId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(repositoryId==null?repositoryId:repositoryId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(rolePaths);
-        Call call = getServiceCall("");
+        Call call = getServiceCall("setRolePaths");
         SoapNamedValues.registerTypeMappings(call);
         call.invoke(paramList.toArray());            
     }

@@ -20,11 +20,11 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
         java.util.List parameters = new java.util.ArrayList();
 
         parameters
-                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("", " "));
+                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
                 .add(projectId == null ? projectId : ((java.lang.String)projectId).replaceAll("",
                         " "));
-        Call call = this.getServiceCall("");
+        Call call = this.getServiceCall("getRepositoryList");
         RepositorySoapList.registerTypeMappings(call);
         Object toReturn = call.invoke(parameters.toArray(new Object[0]));
         return (com.galroto.ce.soap50.webservices.scm.RepositorySoapList) toReturn;
@@ -37,12 +37,12 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
         java.util.List parameters = new java.util.ArrayList();
 
         parameters
-                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("", " "));
+                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
                 .add(repositoryId == null ? repositoryId : ((java.lang.String)repositoryId).replaceAll("",
                         " "));
         parameters.add(filters);
-        Call call = this.getServiceCall("");
+        Call call = this.getServiceCall("getCommitList");
         SoapFilter.registerTypeMappings(call);
         CommitSoapList.registerTypeMappings(call);
         Object toReturn = call.invoke(parameters.toArray(new Object[0]));
@@ -55,10 +55,10 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
         java.util.List parameters = new java.util.ArrayList();
 
         parameters
-                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("", " "));
+                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
-                .add(commitId == null ? commitId : ((java.lang.String)commitId).replaceAll("", " "));
-        Call call = this.getServiceCall("");
+                .add(commitId == null ? commitId : ((java.lang.String)commitId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = this.getServiceCall("getCommitData");
         CommitSoapDO.registerTypeMappings(call);
         Object toReturn = call.invoke(parameters.toArray(new Object[0]));
         return (com.galroto.ce.soap50.webservices.scm.CommitSoapDO) toReturn;
@@ -70,13 +70,13 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
         java.util.List parameters = new java.util.ArrayList();
 
         parameters
-                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("", " "));
+                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters.add(externalSystemId == null ? externalSystemId
-                : ((java.lang.String)externalSystemId).replaceAll("", " "));
+                : ((java.lang.String)externalSystemId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
                 .add(repositoryDirectory == null ? repositoryDirectory : ((java.lang.String)repositoryDirectory).replaceAll("",
                         " "));
-        Call call = this.getServiceCall("");
+        Call call = this.getServiceCall("getRepositoryData");
         RepositorySoapDO.registerTypeMappings(call);
         Object toReturn = call.invoke(parameters.toArray(new Object[0]));
         return (com.galroto.ce.soap50.webservices.scm.RepositorySoapDO) toReturn;
@@ -88,11 +88,11 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
         java.util.List parameters = new java.util.ArrayList();
 
         parameters
-                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("", " "));
+                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
                 .add(repositoryId == null ? repositoryId : ((java.lang.String)repositoryId).replaceAll("",
                         " "));
-        Call call = this.getServiceCall("");
+        Call call = this.getServiceCall("getRepositoryData");
         RepositorySoapDO.registerTypeMappings(call);
         Object toReturn = call.invoke(parameters.toArray(new Object[0]));
         return (com.galroto.ce.soap50.webservices.scm.RepositorySoapDO) toReturn;
@@ -103,11 +103,11 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
         java.util.List parameters = new java.util.ArrayList();
 
         parameters
-                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("", " "));
+                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
                 .add(repositoryId == null ? repositoryId : ((java.lang.String)repositoryId).replaceAll("",
                         " "));
-        Call call = this.getServiceCall("");
+        Call call = this.getServiceCall("getRepositoryData2");
         Repository2SoapDO.registerTypeMappings(call);
         Object toReturn = call.invoke(parameters.toArray(new Object[0]));
         return (Repository2SoapDO) toReturn;
@@ -118,13 +118,13 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
             throws java.rmi.RemoteException {
         java.util.List parameters = new java.util.ArrayList();
         parameters
-                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("", " "));
+                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
                 .add(repositoryId == null ? repositoryId : ((java.lang.String)repositoryId).replaceAll("",
                         " "));
         parameters.add(userName == null ? userName : ((java.lang.String)userName).replaceAll("",
                 " "));
-        Call call = this.getServiceCall("");
+        Call call = this.getServiceCall("getSCMCheckoutCommand");
         Object toReturn = call.invoke(parameters.toArray(new Object[0]));
         return (java.lang.String) toReturn;
     }
@@ -138,22 +138,22 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
         java.util.List parameters = new java.util.ArrayList();
 
         parameters
-                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("", " "));
+                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
-                .add(projectId == null ? projectId : ((java.lang.String)projectId).replaceAll("", " "));
+                .add(projectId == null ? projectId : ((java.lang.String)projectId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters.add(externalSystemId == null ? externalSystemId
-                : ((java.lang.String)externalSystemId).replaceAll("", " "));
+                : ((java.lang.String)externalSystemId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters.add(repositoryDirectory == null ? repositoryDirectory
-                : ((java.lang.String)repositoryDirectory).replaceAll("", " "));
+                : ((java.lang.String)repositoryDirectory).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
-                .add(title == null ? title : ((java.lang.String)title).replaceAll("", " "));
+                .add(title == null ? title : ((java.lang.String)title).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters.add(description == null ? description
-                : ((java.lang.String)description).replaceAll("", " "));
+                : ((java.lang.String)description).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters.add(java.lang.Boolean.valueOf(idRequiredOnCommit));
         parameters.add(java.lang.Boolean.valueOf(hideMonitoringDetails));
         parameters.add(comment == null ? comment : ((java.lang.String)comment).replaceAll("",
                 " "));
-        Call call = this.getServiceCall("");
+        Call call = this.getServiceCall("createRepository2");
         Repository2SoapDO.registerTypeMappings(call);
         Object toReturn = call.invoke(parameters.toArray(new Object[0]));
         return (Repository2SoapDO) toReturn;
@@ -168,21 +168,21 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
         java.util.List parameters = new java.util.ArrayList();
 
         parameters
-                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("", " "));
+                .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
-                .add(projectId == null ? projectId : ((java.lang.String)projectId).replaceAll("", " "));
+                .add(projectId == null ? projectId : ((java.lang.String)projectId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters.add(externalSystemId == null ? externalSystemId
-                : ((java.lang.String)externalSystemId).replaceAll("", " "));
+                : ((java.lang.String)externalSystemId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters.add(repositoryDirectory == null ? repositoryDirectory
-                : ((java.lang.String)repositoryDirectory).replaceAll("", " "));
+                : ((java.lang.String)repositoryDirectory).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
-                .add(title == null ? title : ((java.lang.String)title).replaceAll("", " "));
+                .add(title == null ? title : ((java.lang.String)title).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters.add(description == null ? description
-                : ((java.lang.String)description).replaceAll("", " "));
+                : ((java.lang.String)description).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters.add(java.lang.Boolean.valueOf(idRequiredOnCommit));
         parameters.add(comment == null ? comment : ((java.lang.String)comment).replaceAll("",
                 " "));
-        Call call = this.getServiceCall("");
+        Call call = this.getServiceCall("createRepository");
         RepositorySoapDO.registerTypeMappings(call);
         Object toReturn = call.invoke(parameters.toArray(new Object[0]));
         return (com.galroto.ce.soap50.webservices.scm.RepositorySoapDO) toReturn;

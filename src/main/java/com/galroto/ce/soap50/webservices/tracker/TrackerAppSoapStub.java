@@ -42,9 +42,9 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
     public TrackerSoapList getTrackerList(String sessionId, String projectId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((projectId == null) ? projectId : projectId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((projectId == null) ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getTrackerList");
         TrackerSoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((TrackerSoapList) soapResult);
@@ -53,9 +53,9 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
     public Tracker2SoapList getTracker2List(String sessionId, String projectId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((projectId == null) ? projectId : projectId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((projectId == null) ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getTracker2List");
         Tracker2SoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((Tracker2SoapList) soapResult);
@@ -76,9 +76,9 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
     public TrackerSoapDO getTrackerData(String sessionId, String trackerId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getTrackerData");
         TrackerSoapDO.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((TrackerSoapDO) soapResult);
@@ -87,9 +87,9 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
     public Tracker2SoapDO getTracker2Data(String sessionId, String trackerId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getTracker2Data");
         Tracker2SoapDO.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((Tracker2SoapDO) soapResult);
@@ -98,9 +98,9 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
     public void setTrackerData(String sessionId, TrackerSoapDO trackerData) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(trackerData);
-        Call call = getServiceCall("");
+        Call call = getServiceCall("setTrackerData");
         TrackerSoapDO.registerTypeMappings(call);
         call.invoke(paramList.toArray());
     }
@@ -108,9 +108,9 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
     public void setTracker2Data(String sessionId, Tracker2SoapDO trackerData) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(trackerData);
-        Call call = getServiceCall("");
+        Call call = getServiceCall("setTracker2Data");
         Tracker2SoapDO.registerTypeMappings(call);
         call.invoke(paramList.toArray());
     }
@@ -119,12 +119,12 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             String trackerDescription) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((projectId == null) ? projectId : projectId.replaceAll("", " "));
-        paramList.add((trackerName == null) ? trackerName : trackerName.replaceAll("", " "));
-        paramList.add((trackerTitle == null) ? trackerTitle : trackerTitle.replaceAll("", " "));
-        paramList.add((trackerDescription == null) ? trackerDescription : trackerDescription.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((projectId == null) ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerName == null) ? trackerName : trackerName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerTitle == null) ? trackerTitle : trackerTitle.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerDescription == null) ? trackerDescription : trackerDescription.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("createTracker");
         TrackerSoapDO.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((TrackerSoapDO) soapResult);
@@ -134,13 +134,13 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             String trackerDescription, String icon) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((projectId == null) ? projectId : projectId.replaceAll("", " "));
-        paramList.add((trackerName == null) ? trackerName : trackerName.replaceAll("", " "));
-        paramList.add((trackerTitle == null) ? trackerTitle : trackerTitle.replaceAll("", " "));
-        paramList.add((trackerDescription == null) ? trackerDescription : trackerDescription.replaceAll("", " "));
-        paramList.add((icon == null) ? icon : icon.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((projectId == null) ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerName == null) ? trackerName : trackerName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerTitle == null) ? trackerTitle : trackerTitle.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerDescription == null) ? trackerDescription : trackerDescription.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((icon == null) ? icon : icon.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("createTracker2");
         Tracker2SoapDO.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((Tracker2SoapDO) soapResult);
@@ -149,10 +149,10 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
     public void setField(String sessionId, String objectId, TrackerFieldSoapDO fieldData) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((objectId == null) ? objectId : objectId.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((objectId == null) ? objectId : objectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(fieldData);
-        Call call = getServiceCall("");
+        Call call = getServiceCall("setField");
         TrackerFieldSoapDO.registerTypeMappings(call);
         call.invoke(paramList.toArray());
     }
@@ -160,10 +160,10 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
     public void setField2(String sessionId, String objectId, TrackerField2SoapDO fieldData) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((objectId == null) ? objectId : objectId.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((objectId == null) ? objectId : objectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(fieldData);
-        Call call = getServiceCall("");
+        Call call = getServiceCall("setField2");
         TrackerField2SoapDO.registerTypeMappings(call);
         call.invoke(paramList.toArray());
     }
@@ -172,16 +172,16 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             boolean isRequired, boolean isDisabled, boolean isHiddenOnCreate, String defaultValue) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("", " "));
-        paramList.add((fieldName == null) ? fieldName : fieldName.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((fieldName == null) ? fieldName : fieldName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(new Integer(displayColumns));
         paramList.add(new Integer(displayLines));
         paramList.add(Boolean.valueOf(isRequired));
         paramList.add(Boolean.valueOf(isDisabled));
         paramList.add(Boolean.valueOf(isHiddenOnCreate));
-        paramList.add((defaultValue == null) ? defaultValue : defaultValue.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((defaultValue == null) ? defaultValue : defaultValue.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("addTextField");
         call.invoke(paramList.toArray());
     }
 
@@ -189,15 +189,15 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             boolean isDisabled, boolean isHiddenOnCreate, String[] fieldValues, String defaultValue) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("", " "));
-        paramList.add((fieldName == null) ? fieldName : fieldName.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((fieldName == null) ? fieldName : fieldName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(Boolean.valueOf(isRequired));
         paramList.add(Boolean.valueOf(isDisabled));
         paramList.add(Boolean.valueOf(isHiddenOnCreate));
         paramList.add(fieldValues);
-        paramList.add((defaultValue == null) ? defaultValue : defaultValue.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((defaultValue == null) ? defaultValue : defaultValue.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("addSingleSelectField");
         call.invoke(paramList.toArray());
     }
 
@@ -206,16 +206,16 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("", " "));
-        paramList.add((fieldName == null) ? fieldName : fieldName.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((fieldName == null) ? fieldName : fieldName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(new Integer(displayLines));
         paramList.add(Boolean.valueOf(isRequired));
         paramList.add(Boolean.valueOf(isDisabled));
         paramList.add(Boolean.valueOf(isHiddenOnCreate));
         paramList.add(fieldValues);
         paramList.add(defaultValues);
-        Call call = getServiceCall("");
+        Call call = getServiceCall("addMultiSelectField");
         call.invoke(paramList.toArray());
     }
 
@@ -224,16 +224,16 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("", " "));
-        paramList.add((fieldName == null) ? fieldName : fieldName.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((fieldName == null) ? fieldName : fieldName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(new Integer(displayLines));
         paramList.add(Boolean.valueOf(isRequired));
         paramList.add(Boolean.valueOf(isDisabled));
         paramList.add(Boolean.valueOf(isHiddenOnCreate));
         paramList.add(defaultValues);
-        paramList.add((userFilter == null) ? userFilter : userFilter.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((userFilter == null) ? userFilter : userFilter.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("addUserSelectField");
         call.invoke(paramList.toArray());
     }
 
@@ -241,32 +241,32 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             boolean isDisabled, boolean isHiddenOnCreate) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("", " "));
-        paramList.add((fieldName == null) ? fieldName : fieldName.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((fieldName == null) ? fieldName : fieldName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(Boolean.valueOf(isRequired));
         paramList.add(Boolean.valueOf(isDisabled));
         paramList.add(Boolean.valueOf(isHiddenOnCreate));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("addDateField");
         call.invoke(paramList.toArray());
     }
 
     public void deleteField(String sessionId, String objectId, String fieldId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((objectId == null) ? objectId : objectId.replaceAll("", " "));
-        paramList.add((fieldId == null) ? fieldId : fieldId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((objectId == null) ? objectId : objectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((fieldId == null) ? fieldId : fieldId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("deleteField");
         call.invoke(paramList.toArray());
     }
 
     public TrackerFieldSoapDO[] getFields(String sessionId, String trackerId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getFields");
         TrackerFieldSoapDO.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((TrackerFieldSoapDO[]) soapResult);
@@ -275,9 +275,9 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
     public TrackerField2SoapDO[] getFields2(String sessionId, String trackerId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getFields2");
         TrackerField2SoapDO.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((TrackerField2SoapDO[]) soapResult);
@@ -287,10 +287,10 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((containerId == null) ? containerId : containerId.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((containerId == null) ? containerId : containerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(filters);
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getArtifactList2");
         SoapFilter.registerTypeMappings(call);
         Artifact2SoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
@@ -301,11 +301,11 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             SoapFilter[] filters, String[] selectedColumns) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((containerId == null) ? containerId : containerId.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((containerId == null) ? containerId : containerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(filters);
         paramList.add(selectedColumns);
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getCrossTrackerArtifactList");
         SoapFilter.registerTypeMappings(call);
         ArtifactDetail2SoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
@@ -316,10 +316,10 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((containerId == null) ? containerId : containerId.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((containerId == null) ? containerId : containerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(filters);
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getArtifactList");
         SoapFilter.registerTypeMappings(call);
         ArtifactSoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
@@ -331,8 +331,8 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             boolean exceptionIfExpiredCache, boolean forceNewQuery) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(selectedColumns);
         paramList.add(filters);
         paramList.add(sortKeys);
@@ -340,7 +340,7 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
         paramList.add(new Integer(maxRows));
         paramList.add(Boolean.valueOf(exceptionIfExpiredCache));
         paramList.add(Boolean.valueOf(forceNewQuery));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getArtifactDetailList2");
         SoapFilter.registerTypeMappings(call);
         SoapSortKey.registerTypeMappings(call);
         ArtifactDetail2SoapList.registerTypeMappings(call);
@@ -353,8 +353,8 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             boolean exceptionIfExpiredCache, boolean forceNewQuery) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(selectedColumns);
         paramList.add(filters);
         paramList.add(sortKeys);
@@ -362,7 +362,7 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
         paramList.add(new Integer(maxRows));
         paramList.add(Boolean.valueOf(exceptionIfExpiredCache));
         paramList.add(Boolean.valueOf(forceNewQuery));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getArtifactDetailList");
         SoapFilter.registerTypeMappings(call);
         SoapSortKey.registerTypeMappings(call);
         ArtifactDetailSoapList.registerTypeMappings(call);
@@ -374,11 +374,11 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             boolean searchAttachments) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((queryString == null) ? queryString : queryString.replaceAll("", " "));
-        paramList.add((projectId == null) ? projectId : projectId.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((queryString == null) ? queryString : queryString.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((projectId == null) ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(Boolean.valueOf(searchAttachments));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("findArtifacts2");
         Artifact2SoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((Artifact2SoapList) soapResult);
@@ -388,11 +388,11 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((queryString == null) ? queryString : queryString.replaceAll("", " "));
-        paramList.add((projectId == null) ? projectId : projectId.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((queryString == null) ? queryString : queryString.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((projectId == null) ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(Boolean.valueOf(searchAttachments));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("findArtifacts");
         ArtifactSoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((ArtifactSoapList) soapResult);
@@ -401,9 +401,9 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
     public Artifact2SoapDO getArtifactData2(String sessionId, String artifactId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getArtifactData2");
         Artifact2SoapDO.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((Artifact2SoapDO) soapResult);
@@ -412,9 +412,9 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
     public ArtifactSoapDO getArtifactData(String sessionId, String artifactId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getArtifactData");
         ArtifactSoapDO.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((ArtifactSoapDO) soapResult);
@@ -424,13 +424,13 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             String attachmentFileName, String attachmentMimeType, String attachmentFileId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(artifactData);
-        paramList.add((comment == null) ? comment : comment.replaceAll("", " "));
-        paramList.add((attachmentFileName == null) ? attachmentFileName : attachmentFileName.replaceAll("", " "));
-        paramList.add((attachmentMimeType == null) ? attachmentMimeType : attachmentMimeType.replaceAll("", " "));
-        paramList.add((attachmentFileId == null) ? attachmentFileId : attachmentFileId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((comment == null) ? comment : comment.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((attachmentFileName == null) ? attachmentFileName : attachmentFileName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((attachmentMimeType == null) ? attachmentMimeType : attachmentMimeType.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((attachmentFileId == null) ? attachmentFileId : attachmentFileId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("setArtifactData2");
         Artifact2SoapDO.registerTypeMappings(call);
         call.invoke(paramList.toArray());
     }
@@ -439,13 +439,13 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             String attachmentFileName, String attachmentMimeType, String attachmentFileId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(artifactData);
-        paramList.add((comment == null) ? comment : comment.replaceAll("", " "));
-        paramList.add((attachmentFileName == null) ? attachmentFileName : attachmentFileName.replaceAll("", " "));
-        paramList.add((attachmentMimeType == null) ? attachmentMimeType : attachmentMimeType.replaceAll("", " "));
-        paramList.add((attachmentFileId == null) ? attachmentFileId : attachmentFileId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((comment == null) ? comment : comment.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((attachmentFileName == null) ? attachmentFileName : attachmentFileName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((attachmentMimeType == null) ? attachmentMimeType : attachmentMimeType.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((attachmentFileId == null) ? attachmentFileId : attachmentFileId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("setArtifactData");
         ArtifactSoapDO.registerTypeMappings(call);
         call.invoke(paramList.toArray());
     }
@@ -457,27 +457,27 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("", " "));
-        paramList.add((title == null) ? title : title.replaceAll("", " "));
-        paramList.add((description == null) ? description : description.replaceAll("", " "));
-        paramList.add((group == null) ? group : group.replaceAll("", " "));
-        paramList.add((category == null) ? category : category.replaceAll("", " "));
-        paramList.add((status == null) ? status : status.replaceAll("", " "));
-        paramList.add((customer == null) ? customer : customer.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((title == null) ? title : title.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((description == null) ? description : description.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((group == null) ? group : group.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((category == null) ? category : category.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((status == null) ? status : status.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((customer == null) ? customer : customer.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(new Integer(priority));
         paramList.add(new Integer(estimatedEffort));
         paramList.add(new Integer(remainingEffort));
         paramList.add(Boolean.valueOf(autosumming));
-        paramList.add((assignedUsername == null) ? assignedUsername : assignedUsername.replaceAll("", " "));
-        paramList.add((releaseId == null) ? releaseId : releaseId.replaceAll("", " "));
+        paramList.add((assignedUsername == null) ? assignedUsername : assignedUsername.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((releaseId == null) ? releaseId : releaseId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList
-                .add((planningFolderId == null) ? planningFolderId : planningFolderId.replaceAll("", " "));
+                .add((planningFolderId == null) ? planningFolderId : planningFolderId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(flexFields);
-        paramList.add((attachmentFileName == null) ? attachmentFileName : attachmentFileName.replaceAll("", " "));
-        paramList.add((attachmentMimeType == null) ? attachmentMimeType : attachmentMimeType.replaceAll("", " "));
-        paramList.add((attachmentFileId == null) ? attachmentFileId : attachmentFileId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((attachmentFileName == null) ? attachmentFileName : attachmentFileName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((attachmentMimeType == null) ? attachmentMimeType : attachmentMimeType.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((attachmentFileId == null) ? attachmentFileId : attachmentFileId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("createArtifact2");
         SoapFieldValues.registerTypeMappings(call);
         Artifact2SoapDO.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
@@ -490,23 +490,23 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             String attachmentMimeType, String attachmentFileId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("", " "));
-        paramList.add((title == null) ? title : title.replaceAll("", " "));
-        paramList.add((description == null) ? description : description.replaceAll("", " "));
-        paramList.add((group == null) ? group : group.replaceAll("", " "));
-        paramList.add((category == null) ? category : category.replaceAll("", " "));
-        paramList.add((status == null) ? status : status.replaceAll("", " "));
-        paramList.add((customer == null) ? customer : customer.replaceAll("", " "));
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((title == null) ? title : title.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((description == null) ? description : description.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((group == null) ? group : group.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((category == null) ? category : category.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((status == null) ? status : status.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((customer == null) ? customer : customer.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(new Integer(priority));
         paramList.add(new Integer(estimatedHours));
-        paramList.add((assignedUsername == null) ? assignedUsername : assignedUsername.replaceAll("", " "));
-        paramList.add((releaseId == null) ? releaseId : releaseId.replaceAll("", " "));
+        paramList.add((assignedUsername == null) ? assignedUsername : assignedUsername.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((releaseId == null) ? releaseId : releaseId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         paramList.add(flexFields);
-        paramList.add((attachmentFileName == null) ? attachmentFileName : attachmentFileName.replaceAll("", " "));
-        paramList.add((attachmentMimeType == null) ? attachmentMimeType : attachmentMimeType.replaceAll("", " "));
-        paramList.add((attachmentFileId == null) ? attachmentFileId : attachmentFileId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((attachmentFileName == null) ? attachmentFileName : attachmentFileName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((attachmentMimeType == null) ? attachmentMimeType : attachmentMimeType.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((attachmentFileId == null) ? attachmentFileId : attachmentFileId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("createArtifact");
         SoapFieldValues.registerTypeMappings(call);
         ArtifactSoapDO.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
@@ -517,11 +517,11 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("", " "));
-        paramList.add((targetFolderId == null) ? targetFolderId : targetFolderId.replaceAll("", " "));
-        paramList.add((newAssignee == null) ? newAssignee : newAssignee.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((targetFolderId == null) ? targetFolderId : targetFolderId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((newAssignee == null) ? newAssignee : newAssignee.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("moveArtifact2");
         Artifact2SoapDO.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((Artifact2SoapDO) soapResult);
@@ -531,11 +531,11 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("", " "));
-        paramList.add((targetFolderId == null) ? targetFolderId : targetFolderId.replaceAll("", " "));
-        paramList.add((newAssignee == null) ? newAssignee : newAssignee.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((targetFolderId == null) ? targetFolderId : targetFolderId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((newAssignee == null) ? newAssignee : newAssignee.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("moveArtifact");
         ArtifactSoapDO.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((ArtifactSoapDO) soapResult);
@@ -544,9 +544,9 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
     public void deleteArtifact(String sessionId, String artifactId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("deleteArtifact");
         call.invoke(paramList.toArray());
     }
 
@@ -554,9 +554,9 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((trackerId == null) ? trackerId : trackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getAllowedWorkflowTransitionList");
         WorkflowTransitionSoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((WorkflowTransitionSoapList) soapResult);
@@ -566,10 +566,10 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((srcTrackerId == null) ? srcTrackerId : srcTrackerId.replaceAll("", " "));
-        paramList.add((dstTrackerId == null) ? dstTrackerId : dstTrackerId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((srcTrackerId == null) ? srcTrackerId : srcTrackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((dstTrackerId == null) ? dstTrackerId : dstTrackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("copyWorkflowTransitions");
         call.invoke(paramList.toArray());
     }
 
@@ -577,10 +577,10 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((srcTrackerId == null) ? srcTrackerId : srcTrackerId.replaceAll("", " "));
-        paramList.add((dstTrackerId == null) ? dstTrackerId : dstTrackerId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((srcTrackerId == null) ? srcTrackerId : srcTrackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((dstTrackerId == null) ? dstTrackerId : dstTrackerId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("copyWorkflowTransitions2");
         call.invoke(paramList.toArray());
     }
 
@@ -588,11 +588,11 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             String desc) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((originId == null) ? originId : originId.replaceAll("", " "));
-        paramList.add((targetId == null) ? targetId : targetId.replaceAll("", " "));
-        paramList.add((desc == null) ? desc : desc.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((originId == null) ? originId : originId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((targetId == null) ? targetId : targetId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((desc == null) ? desc : desc.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("createArtifactDependency");
         call.invoke(paramList.toArray());
     }
 
@@ -600,10 +600,10 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((originId == null) ? originId : originId.replaceAll("", " "));
-        paramList.add((targetId == null) ? targetId : targetId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((originId == null) ? originId : originId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((targetId == null) ? targetId : targetId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("removeArtifactDependency");
         call.invoke(paramList.toArray());
     }
 
@@ -611,9 +611,9 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getChildDependencyList");
         ArtifactDependencySoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((ArtifactDependencySoapList) soapResult);
@@ -623,9 +623,9 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getChildDependency2List");
         ArtifactDependency2SoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((ArtifactDependency2SoapList) soapResult);
@@ -635,9 +635,9 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getParentDependencyList");
         ArtifactDependencySoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((ArtifactDependencySoapList) soapResult);
@@ -647,9 +647,9 @@ public class TrackerAppSoapStub extends ClientSoapStub implements ITrackerAppSoa
             throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("", " "));
-        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("", " "));
-        Call call = getServiceCall("");
+        paramList.add((sessionId == null) ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        paramList.add((artifactId == null) ? artifactId : artifactId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getParentDependency2List");
         ArtifactDependency2SoapList.registerTypeMappings(call);
         Object soapResult = call.invoke(paramList.toArray());
         return ((ArtifactDependency2SoapList) soapResult);

@@ -18,13 +18,13 @@ public class WikiAppSoapStub extends ClientSoapStub implements IWikiAppSoap
     public WikiPageSoapDO createWikiPage(String sessionId, String projectId, String wikiName, String wikiText, String versionComment) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add(sessionId != null ? sessionId.replaceAll("", " ") : sessionId);
-        paramList.add(projectId != null ? projectId.replaceAll("", " ") : projectId);
-        paramList.add(wikiName != null ? wikiName.replaceAll("", " ") : wikiName);
-        paramList.add(wikiText != null ? wikiText.replaceAll("", " ") : wikiText);
-        paramList.add(versionComment != null ? versionComment.replaceAll("", " ") : versionComment);
+        paramList.add(sessionId != null ? sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : sessionId);
+        paramList.add(projectId != null ? projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : projectId);
+        paramList.add(wikiName != null ? wikiName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : wikiName);
+        paramList.add(wikiText != null ? wikiText.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : wikiText);
+        paramList.add(versionComment != null ? versionComment.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : versionComment);
 
-        Call call = getServiceCall("");
+        Call call = getServiceCall("createWikiPage");
 
         WikiPageSoapDO.registerTypeMappings(call);
 
@@ -36,10 +36,10 @@ public class WikiAppSoapStub extends ClientSoapStub implements IWikiAppSoap
     public void deleteWikiPage(String sessionId, String wikiPageId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add(sessionId != null ? sessionId.replaceAll("", " ") : sessionId);
-        paramList.add(wikiPageId != null ? wikiPageId.replaceAll("", " ") : wikiPageId);
+        paramList.add(sessionId != null ? sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : sessionId);
+        paramList.add(wikiPageId != null ? wikiPageId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : wikiPageId);
 
-        Call call = getServiceCall("");
+        Call call = getServiceCall("deleteWikiPage");
 
         call.invoke(paramList.toArray(new Object[]{}));
     }
@@ -47,10 +47,10 @@ public class WikiAppSoapStub extends ClientSoapStub implements IWikiAppSoap
     public WikiPageSoapDO getWikiPageData(String sessionId, String wikiPageId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add(sessionId != null ? sessionId.replaceAll("", " ") : sessionId);
-        paramList.add(wikiPageId != null ? wikiPageId.replaceAll("", " ") : wikiPageId);
+        paramList.add(sessionId != null ? sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : sessionId);
+        paramList.add(wikiPageId != null ? wikiPageId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : wikiPageId);
 
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getWikiPageData");
 
         WikiPageSoapDO.registerTypeMappings(call);
 
@@ -62,10 +62,10 @@ public class WikiAppSoapStub extends ClientSoapStub implements IWikiAppSoap
     public String getFormattedWikiPageText(String sessionId, String wikiName) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add(sessionId != null ? sessionId.replaceAll("", " ") : sessionId);
-        paramList.add(wikiName != null ? wikiName.replaceAll("", " ") : wikiName);
+        paramList.add(sessionId != null ? sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : sessionId);
+        paramList.add(wikiName != null ? wikiName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : wikiName);
 
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getFormattedWikiPageText");
 
         Object soapResult = call.invoke(paramList.toArray(new Object[]{}));
 
@@ -75,11 +75,11 @@ public class WikiAppSoapStub extends ClientSoapStub implements IWikiAppSoap
     public WikiPageSoapDO getWikiPageDataByName(String sessionId, String projectId, String wikiName) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add(sessionId != null ? sessionId.replaceAll("", " ") : sessionId);
-        paramList.add(projectId != null ? projectId.replaceAll("", " ") : projectId);
-        paramList.add(wikiName != null ? wikiName.replaceAll("", " ") : wikiName);
+        paramList.add(sessionId != null ? sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : sessionId);
+        paramList.add(projectId != null ? projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : projectId);
+        paramList.add(wikiName != null ? wikiName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : wikiName);
 
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getWikiPageDataByName");
 
         WikiPageSoapDO.registerTypeMappings(call);
 
@@ -91,10 +91,10 @@ public class WikiAppSoapStub extends ClientSoapStub implements IWikiAppSoap
     public WikiPageSoapList getWikiPageList(String sessionId, String projectId) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add(sessionId != null ? sessionId.replaceAll("", " ") : sessionId);
-        paramList.add(projectId != null ? projectId.replaceAll("", " ") : projectId);
+        paramList.add(sessionId != null ? sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : sessionId);
+        paramList.add(projectId != null ? projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : projectId);
 
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getWikiPageList");
 
         WikiPageSoapList.registerTypeMappings(call);
 
@@ -106,10 +106,10 @@ public class WikiAppSoapStub extends ClientSoapStub implements IWikiAppSoap
     public void setWikiPageData(String sessionId, WikiPageSoapDO wikiPageSoapDO) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add(sessionId != null ? sessionId.replaceAll("", " ") : sessionId);
+        paramList.add(sessionId != null ? sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : sessionId);
         paramList.add(wikiPageSoapDO);
 
-        Call call = getServiceCall("");
+        Call call = getServiceCall("setWikiPageData");
 
         WikiPageSoapDO.registerTypeMappings(call);
 
@@ -119,13 +119,13 @@ public class WikiAppSoapStub extends ClientSoapStub implements IWikiAppSoap
     public void addAttachment(String sessionId, String nodeId, String attachmentId, String fileName, String attachmentType) throws RemoteException
     {
         List paramList = new ArrayList();
-        paramList.add(sessionId != null ? sessionId.replaceAll("", " ") : sessionId);
-        paramList.add(nodeId != null ? nodeId.replaceAll("", " ") : nodeId);
-        paramList.add(attachmentId != null ? attachmentId.replaceAll("", " ") : attachmentId);
-        paramList.add(fileName != null ? fileName.replaceAll("", " ") : fileName);
-        paramList.add(attachmentType != null ? attachmentType.replaceAll("", " ") : attachmentType);
+        paramList.add(sessionId != null ? sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : sessionId);
+        paramList.add(nodeId != null ? nodeId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : nodeId);
+        paramList.add(attachmentId != null ? attachmentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : attachmentId);
+        paramList.add(fileName != null ? fileName.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : fileName);
+        paramList.add(attachmentType != null ? attachmentType.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " ") : attachmentType);
         
-        Call call = getServiceCall("");
+        Call call = getServiceCall("addAttachment");
 
         call.invoke(paramList.toArray(new Object[]{}));
     }

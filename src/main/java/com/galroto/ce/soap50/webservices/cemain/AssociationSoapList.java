@@ -1,0 +1,36 @@
+package com.galroto.ce.soap50.webservices.cemain;
+
+import com.galroto.ce.soap50.types.SfQName;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+
+/**
+ * Axis bean wrapper for the associations of an object; rows are null until set.
+ */
+public class AssociationSoapList {
+
+    AssociationSoapRow[] mDataRows;
+
+    public AssociationSoapRow[] getDataRows() {
+        return mDataRows;
+    }
+
+    public void setDataRows(AssociationSoapRow[] rows) {
+        mDataRows = rows;
+    }
+
+    /**
+     * Registers the row type too, so the list can be serialized.
+     */
+    public static void registerTypeMappings(Call call) {
+        Class myClass = AssociationSoapList.class;
+        QName qn = SfQName.getQName(myClass);
+        call.registerTypeMapping(myClass, qn, new BeanSerializerFactory(myClass,
+                qn), new BeanDeserializerFactory(myClass, qn));
+        AssociationSoapRow.registerTypeMappings(call);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the core server (not part of this project): the type of folders; each
+ * application's folders have a type of their own that extends this one.
+ */
+package com.vasoftware.sf.server.types;
+
+public class FolderType extends ObjectType {
+    private static final FolderType TYPE = new FolderType("folder", "fold", "folder");
+
+    protected FolderType(String name, String prefix, String applicationName) {
+        super(name, prefix, FolderKey.class, applicationName);
+    }
+
+    public static FolderType getType() {
+        return TYPE;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the core server (not part of this project): the path of a project, its
+ * unique name (for example "projects.demo").
+ */
+package com.vasoftware.sf.server.types;
+
+public class ProjectPath extends Path {
+    private String mPath;
+
+    public ProjectPath(String path) {
+        mPath = path;
+    }
+
+    public String getPathString() {
+        return mPath;
+    }
+
+    public ProjectPath getProjectPath() {
+        return this;
+    }
+}
