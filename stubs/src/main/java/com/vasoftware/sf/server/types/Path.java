@@ -14,6 +14,13 @@ public abstract class Path implements Serializable {
 
     public abstract ProjectPath getProjectPath();
 
+    /**
+     * Returns the path string of the project that holds the object.
+     */
+    public String getProjectPathString() {
+        return getProjectPath().getPathString();
+    }
+
     public boolean equals(Object obj) {
         return obj != null && obj.getClass() == getClass()
                 && getPathString().equals(((Path) obj).getPathString());

@@ -18,4 +18,11 @@ public class ProjectPath extends Path {
     public ProjectPath getProjectPath() {
         return this;
     }
+
+    /**
+     * Returns the path of the project's root folder.
+     */
+    public FolderPath getRootFolderPath() {
+        return new FolderPath(this, "root");
+    }
 }

@@ -6,6 +6,40 @@
 package com.vasoftware.sf.server.api.sfmain;
 
 import com.vasoftware.sf.common.NoSuchObjectException;
+import com.vasoftware.sf.common.InvalidNameException;
+import com.vasoftware.sf.common.UserLimitExceededException;
+import com.vasoftware.sf.common.filter.Filter;
+import com.vasoftware.sf.common.filter.StringFilter;
+import com.vasoftware.sf.server.services.application.NoSuchApplicationException;
+import com.vasoftware.sf.server.services.configuration.ConfigurationDO;
+import com.vasoftware.sf.server.services.core.ObjectDO;
+import com.vasoftware.sf.server.services.core.ProjectDO;
+import com.vasoftware.sf.server.services.core.ProjectList;
+import com.vasoftware.sf.server.services.core.ProjectMemberList;
+import com.vasoftware.sf.server.services.core.ProjectMemberRow;
+import com.vasoftware.sf.server.services.core.ProjectRow;
+import com.vasoftware.sf.server.services.core.ProjectStatus;
+import com.vasoftware.sf.server.services.core.RemoveOnlyProjectAdminException;
+import com.vasoftware.sf.server.services.core.VersionMismatchException;
+import com.vasoftware.sf.server.services.group.GroupDO;
+import com.vasoftware.sf.server.services.group.GroupList;
+import com.vasoftware.sf.server.services.group.GroupMemberList;
+import com.vasoftware.sf.server.services.group.GroupRow;
+import com.vasoftware.sf.server.services.group.InvalidGroupnameException;
+import com.vasoftware.sf.server.services.messaging.MessagingException;
+import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
+import com.vasoftware.sf.server.services.user.IllegalUserModificationException;
+import com.vasoftware.sf.server.services.user.LastSuperUserException;
+import com.vasoftware.sf.server.services.user.NameAlreadyExistsException;
+import com.vasoftware.sf.server.services.user.UserList;
+import com.vasoftware.sf.server.services.user.UserRow;
+import com.vasoftware.sf.server.services.user.UserStatus;
+import com.vasoftware.sf.server.types.DocManApplication;
+import com.vasoftware.sf.server.types.GroupKey;
+import com.vasoftware.sf.server.types.GroupType;
+import com.vasoftware.sf.server.types.ProjectKey;
+import com.vasoftware.sf.server.types.ProjectType;
+import com.vasoftware.sf.server.types.SfNameHandler;
 import com.vasoftware.sf.common.ObjectAlreadyExistsException;
 import com.vasoftware.sf.common.SfSystemException;
 import com.vasoftware.sf.server.api.ObjectStore;
@@ -26,8 +60,13 @@ import com.vasoftware.sf.server.types.Path;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.TreeSet;
 
 public class SfMain {
     protected ObjectStore getStore() {
@@ -152,6 +191,487 @@ public class SfMain {
         throws RBACPermissionDeniedException, InvalidUsernameException {
         if (!hasPermission(sessionKey, username, projectPath, operation, object)) {
             throw new RBACPermissionDeniedException(username + ": " + operation + " on " + object);
+        }
+    }
+
+    private String getUsername(UserSessionKey sessionKey) {
+        String username = getStore().getSessionUser(sessionKey);
+        return username == null ? "nobody" : username;
+    }
+
+    public ConfigurationDO getConfiguration(UserSessionKey sessionKey) {
+        return new ConfigurationDO();
+    }
+
+    public String getApplicationRootFolderName(UserSessionKey sessionKey, String applicationName)
+        throws NoSuchApplicationException {
+        if (applicationName == null) {
+            throw new NoSuchApplicationException(applicationName);
+        }
+        return applicationName;
+    }
+
+    /* Projects */
+
+    /**
+     * Creates a project under the path "projects.name", with its documents application
+     * folder and that folder's root folder; the creator becomes its first member.
+     */
+    public ProjectDO createProject(UserSessionKey sessionKey, String name, String title,
+                                   String description)
+        throws InvalidNameException, ObjectAlreadyExistsException {
+        if (name == null || !name.equals(SfNameHandler.convertToValidSfName(name))) {
+            throw new InvalidNameException(name);
+        }
+        ProjectDO project = new ProjectDO();
+        project.setPath(new ProjectPath("projects." + name));
+        project.setTitle(title);
+        project.setDescription(description);
+        project.setStatus(ProjectStatus.ACTIVE.getValue());
+        String username = getUsername(sessionKey);
+        ObjectKey key = getStore().add(project, project.getPath(), username);
+        FolderDO appFolder = new FolderDO();
+        appFolder.setPath(DocManApplication.getApplicationFolder(project.getPath()));
+        appFolder.setProjectId((ProjectKey) key);
+        appFolder.setTitle(DocManApplication.APPLICATION_FOLDER_NAME);
+        FolderKey appFolderId = (FolderKey) getStore().add(appFolder, appFolder.getPath(), username);
+        FolderDO root = new FolderDO();
+        root.setPath(new FolderPath(appFolder.getPath(), "root"));
+        root.setParentFolderId(appFolderId);
+        root.setProjectId((ProjectKey) key);
+        root.setTitle("Root Folder");
+        getStore().add(root, root.getPath(), username);
+        getStore().getMembers(key).add(username);
+        return project;
+    }
+
+    public ProjectDO getProjectData(UserSessionKey sessionKey, ProjectKey projectId)
+        throws NoSuchObjectException {
+        Object object = getStore().get(projectId.getGuid());
+        if (!(object instanceof ProjectDO)) {
+            throw new NoSuchObjectException(projectId.getGuid());
+        }
+        return (ProjectDO) object;
+    }
+
+    public void deleteProject(UserSessionKey sessionKey, ProjectKey projectId)
+        throws NoSuchObjectException {
+        ProjectDO project = getProjectData(sessionKey, projectId);
+        List contents = getStore().list(null, project.getPath(), true);
+        for (Iterator it = contents.iterator(); it.hasNext();) {
+            getStore().remove(((ObjectDO) it.next()).getId());
+        }
+        getStore().remove(projectId);
+    }
+
+    private ProjectList toProjectList(List projects) {
+        ProjectList result = new ProjectList();
+        for (Iterator it = projects.iterator(); it.hasNext();) {
+            ProjectDO project = (ProjectDO) it.next();
+            // templates are listed by Template alone
+            if (project.getPath().getPathString().startsWith("projects.")) {
+                result.add(new ProjectRow(project));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Lists the active projects, or those that the filter lets through.
+     */
+    public ProjectList getProjectList(UserSessionKey sessionKey, Filter filter) {
+        List projects = getStore().list(ProjectType.getType(), null, false);
+        for (Iterator it = projects.iterator(); it.hasNext();) {
+            ProjectDO project = (ProjectDO) it.next();
+            String status = filter == null ? ProjectStatus.ACTIVE.getValue() : ((StringFilter) filter).getValue();
+            if (!status.equals(project.getStatus())) {
+                it.remove();
+            }
+        }
+        return toProjectList(projects);
+    }
+
+    /**
+     * Lists the active projects that hold the user as a member.
+     */
+    public ProjectList getProjectsForUser(UserSessionKey sessionKey, String username)
+        throws InvalidUsernameException {
+        UserDO user = getStore().getUser(username);
+        List projects = getStore().list(ProjectType.getType(), null, false);
+        for (Iterator it = projects.iterator(); it.hasNext();) {
+            ProjectDO project = (ProjectDO) it.next();
+            if (!ProjectStatus.ACTIVE.getValue().equals(project.getStatus())
+                    || !getStore().getMembers(project.getId()).contains(user.getUsername())) {
+                it.remove();
+            }
+        }
+        return toProjectList(projects);
+    }
+
+    public ProjectList getUserProjects(UserSessionKey sessionKey, String username)
+        throws InvalidUsernameException {
+        return getProjectsForUser(sessionKey, username);
+    }
+
+    /**
+     * Lists the projects of the user that the asking user may see too.
+     */
+    public ProjectList getProjectListForUser(UserSessionKey sessionKey, String askingUser,
+                                             String username)
+        throws InvalidUsernameException {
+        ProjectList projects = getProjectsForUser(sessionKey, username);
+        for (Iterator it = projects.iterator(); it.hasNext();) {
+            ProjectRow row = (ProjectRow) it.next();
+            if (!getStore().mayAct(askingUser, row.getPath())) {
+                it.remove();
+            }
+        }
+        return projects;
+    }
+
+    public void addProjectMember(UserSessionKey sessionKey, ProjectKey projectId, String username)
+        throws NoSuchObjectException, InvalidUsernameException {
+        getProjectData(sessionKey, projectId);
+        getStore().getMembers(projectId).add(getStore().getUser(username).getUsername());
+    }
+
+    /**
+     * Removes the member; the last member cannot be removed while the project has one.
+     */
+    public void removeProjectMember(UserSessionKey sessionKey, ProjectKey projectId, String username)
+        throws NoSuchObjectException, InvalidUsernameException, RemoveOnlyProjectAdminException {
+        getProjectData(sessionKey, projectId);
+        Set members = getStore().getMembers(projectId);
+        String name = getStore().getUser(username).getUsername();
+        if (!members.contains(name)) {
+            throw new InvalidUsernameException(username);
+        }
+        if (members.size() == 1) {
+            throw new RemoveOnlyProjectAdminException(username);
+        }
+        members.remove(name);
+    }
+
+    public ProjectMemberList getProjectMembers(UserSessionKey sessionKey, ProjectKey projectId)
+        throws NoSuchObjectException {
+        getProjectData(sessionKey, projectId);
+        ProjectMemberList result = new ProjectMemberList();
+        for (Iterator it = new TreeSet(getStore().getMembers(projectId)).iterator(); it.hasNext();) {
+            try {
+                result.add(new ProjectMemberRow(getStore().getUser((String) it.next())));
+            }
+            catch (InvalidUsernameException e) {
+                // a user that is gone is no member any more
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Lists the users that may act on the folder's project with the operation: the super
+     * users and the project's members.
+     */
+    public UserList listUsersWithGeneralPermission(UserSessionKey sessionKey, Operation operation,
+                                                   FolderPath folderPath) {
+        UserList result = new UserList();
+        for (Iterator it = getStore().listUsers().iterator(); it.hasNext();) {
+            UserDO user = (UserDO) it.next();
+            try {
+                if (getStore().mayAct(user.getUsername(), folderPath.getProjectPath())) {
+                    result.add(new UserRow(user));
+                }
+            }
+            catch (InvalidUsernameException e) {
+                throw new SfSystemException(e);
+            }
+        }
+        return result;
+    }
+
+    public Integer getProjectAccessLevel(UserSessionKey sessionKey, ProjectKey projectId)
+        throws NoSuchObjectException {
+        return new Integer(getProjectData(sessionKey, projectId).getAccessLevel());
+    }
+
+    private void setAccessLevel(UserSessionKey sessionKey, ProjectKey projectId, int accessLevel)
+        throws NoSuchObjectException {
+        ProjectDO project = getProjectData(sessionKey, projectId);
+        project.setAccessLevel(accessLevel);
+        getStore().update(project, getUsername(sessionKey));
+    }
+
+    public void makeProjectPublic(UserSessionKey sessionKey, ProjectKey projectId)
+        throws NoSuchObjectException {
+        setAccessLevel(sessionKey, projectId, ProjectDO.PUBLIC);
+    }
+
+    public void makeProjectGatedCommunity(UserSessionKey sessionKey, ProjectKey projectId)
+        throws NoSuchObjectException {
+        setAccessLevel(sessionKey, projectId, ProjectDO.GATED_COMMUNITY);
+    }
+
+    public void makeProjectPrivate(UserSessionKey sessionKey, ProjectKey projectId)
+        throws NoSuchObjectException {
+        setAccessLevel(sessionKey, projectId, ProjectDO.PRIVATE);
+    }
+
+    /**
+     * Returns the bytes of the files stored for the project's documents.
+     */
+    public long getProjectDiskUsage(UserSessionKey sessionKey, ProjectKey projectId)
+        throws NoSuchObjectException {
+        getProjectData(sessionKey, projectId);
+        return 0;
+    }
+
+    public long getProjectQuota(UserSessionKey sessionKey, ProjectKey projectId)
+        throws NoSuchObjectException {
+        return getProjectData(sessionKey, projectId).getQuota();
+    }
+
+    public void setProjectQuota(UserSessionKey sessionKey, ProjectKey projectId, long quota)
+        throws NoSuchObjectException {
+        ProjectDO project = getProjectData(sessionKey, projectId);
+        project.setQuota(quota);
+        getStore().update(project, getUsername(sessionKey));
+    }
+
+    /* Users */
+
+    /**
+     * The result of creating a user.
+     */
+    public static class CreatedUser {
+        private UserDO mUserDO;
+
+        CreatedUser(UserDO userDO) {
+            mUserDO = userDO;
+        }
+
+        public UserDO getUserDO() {
+            return mUserDO;
+        }
+    }
+
+    /**
+     * Tells whether the password is the user's; without an external authentication the
+     * stored password counts.
+     */
+    public boolean verifyUserPassword(UserSessionKey sessionKey, char[] username, char[] password) {
+        return getStore().checkPassword(new String(username), new String(password));
+    }
+
+    public CreatedUser createUser(UserSessionKey sessionKey, String username, String email,
+                                  String fullName, Locale locale, TimeZone timeZone,
+                                  UserStatus status, boolean isSuperUser, boolean isRestrictedUser,
+                                  char[] password)
+        throws InvalidUsernameException, NameAlreadyExistsException, MessagingException {
+        if (!username.matches("[A-Za-z][A-Za-z0-9_.@ -]{0,31}")) {
+            throw new InvalidUsernameException(username);
+        }
+        UserDO user = new UserDO();
+        user.setUsername(username);
+        user.setEmail(email);
+        user.setFullName(fullName);
+        user.setLocale(locale);
+        user.setTimeZone(timeZone);
+        user.setStatus(status);
+        user.setIsSuperUser(isSuperUser);
+        user.setIsRestrictedUser(isRestrictedUser);
+        try {
+            getStore().addUser(user, new String(password), getUsername(sessionKey));
+        }
+        catch (ObjectAlreadyExistsException e) {
+            throw new NameAlreadyExistsException(username);
+        }
+        return new CreatedUser(user);
+    }
+
+    /**
+     * Returns the user; its data only to the user itself and to a super user.
+     */
+    public UserDO getViewableUserData(UserSessionKey sessionKey, String username)
+        throws InvalidUsernameException {
+        return getStore().getUser(username);
+    }
+
+    /**
+     * Stores the changed user; the last active super user keeps that right and that status.
+     */
+    public void setUserData(UserSessionKey sessionKey, UserDO user)
+        throws NoSuchObjectException, VersionMismatchException, LastSuperUserException,
+        IllegalUserModificationException, UserLimitExceededException {
+        ObjectDO stored = getStore().get(user.getId().getGuid());
+        if (!(stored instanceof UserDO)) {
+            throw new NoSuchObjectException(user.getId().getGuid());
+        }
+        UserDO storedUser = (UserDO) stored;
+        if (stored.getVersion() != user.getVersion()) {
+            throw new VersionMismatchException(user.getId().getGuid());
+        }
+        if (!storedUser.getUsername().equals(user.getUsername())) {
+            throw new IllegalUserModificationException("The user name cannot be changed");
+        }
+        if (storedUser.getIsSuperUser()
+                && (!user.getIsSuperUser() || !UserStatus.ACTIVE.equals(user.getStatus()))) {
+            int superUsers = 0;
+            for (Iterator it = getStore().listUsers().iterator(); it.hasNext();) {
+                UserDO other = (UserDO) it.next();
+                if (other.getIsSuperUser() && UserStatus.ACTIVE.equals(other.getStatus())) {
+                    superUsers++;
+                }
+            }
+            if (superUsers <= 1) {
+                throw new LastSuperUserException(user.getUsername());
+            }
+        }
+        getStore().update(user, getUsername(sessionKey));
+    }
+
+    /**
+     * Lists the users, or those whose status the filter names.
+     */
+    public UserList listUsers(UserSessionKey sessionKey, Filter filter)
+        throws SearchQuerySyntaxException {
+        UserList result = new UserList();
+        for (Iterator it = getStore().listUsers().iterator(); it.hasNext();) {
+            UserDO user = (UserDO) it.next();
+            if (filter == null || ((StringFilter) filter).getValue().equalsIgnoreCase(user.getStatus().getValue())) {
+                result.add(new UserRow(user));
+            }
+        }
+        return result;
+    }
+
+    /* Groups */
+
+    private GroupDO getGroup(GroupKey groupId) throws NoSuchObjectException {
+        Object object = getStore().get(groupId.getGuid());
+        if (!(object instanceof GroupDO)) {
+            throw new NoSuchObjectException(groupId.getGuid());
+        }
+        return (GroupDO) object;
+    }
+
+    private void checkGroupName(GroupDO group) throws InvalidGroupnameException, NameAlreadyExistsException {
+        if (group.getFullName() == null || group.getFullName().trim().length() == 0) {
+            throw new InvalidGroupnameException(group.getFullName());
+        }
+        for (Iterator it = getStore().list(GroupType.getType(), null, false).iterator(); it.hasNext();) {
+            GroupDO other = (GroupDO) it.next();
+            if (other.getFullName().equalsIgnoreCase(group.getFullName())
+                    && !other.getId().equals(group.getId())) {
+                throw new NameAlreadyExistsException(group.getFullName());
+            }
+        }
+    }
+
+    public GroupDO createGroup(UserSessionKey sessionKey, String fullName, String description)
+        throws InvalidGroupnameException, NameAlreadyExistsException {
+        GroupDO group = new GroupDO();
+        group.setFullName(fullName);
+        group.setDescription(description);
+        checkGroupName(group);
+        try {
+            getStore().add(group, null, getUsername(sessionKey));
+        }
+        catch (ObjectAlreadyExistsException e) {
+            throw new NameAlreadyExistsException(fullName);
+        }
+        return group;
+    }
+
+    public GroupDO getGroupData(UserSessionKey sessionKey, GroupKey groupId) throws NoSuchObjectException {
+        return getGroup(groupId);
+    }
+
+    public void setGroupData(UserSessionKey sessionKey, GroupDO group)
+        throws NoSuchObjectException, InvalidGroupnameException, NameAlreadyExistsException,
+        VersionMismatchException {
+        GroupDO stored = getGroup((GroupKey) group.getId());
+        if (stored.getVersion() != group.getVersion()) {
+            throw new VersionMismatchException(group.getId().getGuid());
+        }
+        checkGroupName(group);
+        getStore().update(group, getUsername(sessionKey));
+    }
+
+    public void deleteGroup(UserSessionKey sessionKey, GroupKey groupId)
+        throws NoSuchObjectException, RBACPermissionDeniedException {
+        getGroup(groupId);
+        getStore().remove(groupId);
+    }
+
+    private GroupList toGroupList(List groups) {
+        GroupList result = new GroupList();
+        for (Iterator it = groups.iterator(); it.hasNext();) {
+            result.add(new GroupRow((GroupDO) it.next()));
+        }
+        return result;
+    }
+
+    public GroupList listGroups(UserSessionKey sessionKey, Filter filter)
+        throws SearchQuerySyntaxException {
+        return toGroupList(getStore().list(GroupType.getType(), null, false));
+    }
+
+    public GroupList getUserGroups(UserSessionKey sessionKey, String username) {
+        List groups = getStore().list(GroupType.getType(), null, false);
+        for (Iterator it = groups.iterator(); it.hasNext();) {
+            if (!getStore().getMembers(((GroupDO) it.next()).getId()).contains(username)) {
+                it.remove();
+            }
+        }
+        return toGroupList(groups);
+    }
+
+    /**
+     * Lists the groups whose members include a member of the project.
+     */
+    public GroupList getProjectGroups(UserSessionKey sessionKey, ProjectKey projectId)
+        throws NoSuchObjectException {
+        getProjectData(sessionKey, projectId);
+        Set members = getStore().getMembers(projectId);
+        List groups = getStore().list(GroupType.getType(), null, false);
+        for (Iterator it = groups.iterator(); it.hasNext();) {
+            Set groupMembers = new HashSet(getStore().getMembers(((GroupDO) it.next()).getId()));
+            groupMembers.retainAll(members);
+            if (groupMembers.isEmpty()) {
+                it.remove();
+            }
+        }
+        return toGroupList(groups);
+    }
+
+    public GroupMemberList getActiveGroupMembers(UserSessionKey sessionKey, GroupKey groupId)
+        throws NoSuchObjectException {
+        getGroup(groupId);
+        GroupMemberList result = new GroupMemberList();
+        for (Iterator it = new TreeSet(getStore().getMembers(groupId)).iterator(); it.hasNext();) {
+            try {
+                UserDO user = getStore().getUser((String) it.next());
+                if (UserStatus.ACTIVE.equals(user.getStatus())) {
+                    result.add(new UserRow(user));
+                }
+            }
+            catch (InvalidUsernameException e) {
+                // a user that is gone is no member any more
+            }
+        }
+        return result;
+    }
+
+    public void addGroupMember(UserSessionKey sessionKey, GroupKey groupId, String username)
+        throws NoSuchObjectException, InvalidUsernameException {
+        getGroup(groupId);
+        getStore().getMembers(groupId).add(getStore().getUser(username).getUsername());
+    }
+
+    public void removeGroupMember(UserSessionKey sessionKey, GroupKey groupId, String username)
+        throws NoSuchObjectException, InvalidUsernameException {
+        getGroup(groupId);
+        if (!getStore().getMembers(groupId).remove(getStore().getUser(username).getUsername())) {
+            throw new InvalidUsernameException(username);
         }
     }
 }

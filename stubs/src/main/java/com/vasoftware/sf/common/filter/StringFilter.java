@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the core server (not part of this project): a filter that compares a
+ * text field of a row, named by one of the XxxListFilter names, with a value.
+ */
+package com.vasoftware.sf.common.filter;
+
+public class StringFilter extends Filter {
+    /** Operator: the field equals the value. */
+    public static final String EQUALS = "equals";
+
+    private String mName;
+
+    private String mOperator;
+
+    private String mValue;
+
+    private StringFilter(String name, String operator, String value) {
+        mName = name;
+        mOperator = operator;
+        mValue = value;
+    }
+
+    public static StringFilter newEqualsFilter(String name, String value) {
+        return new StringFilter(name, EQUALS, value);
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public String getOperator() {
+        return mOperator;
+    }
+
+    public String getValue() {
+        return mValue;
+    }
+}

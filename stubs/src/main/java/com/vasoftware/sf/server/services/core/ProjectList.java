@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the core server (not part of this project): a list of project rows.
+ */
+package com.vasoftware.sf.server.services.core;
+
+import java.util.ArrayList;
+
+public class ProjectList extends ArrayList {
+}

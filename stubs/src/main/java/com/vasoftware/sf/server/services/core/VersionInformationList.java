@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the core server (not part of this project): a list of version information
+ * rows.
+ */
+package com.vasoftware.sf.server.services.core;
+
+import java.util.ArrayList;
+
+public class VersionInformationList extends ArrayList {
+}
