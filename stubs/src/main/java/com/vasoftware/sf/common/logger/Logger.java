@@ -36,4 +36,8 @@ public class Logger {
     public void error(Object message, Throwable t) {
         mLogger.log(Level.SEVERE, String.valueOf(message), t);
     }
+
+    public void warn(Object message, Throwable t) {
+        mLogger.log(Level.WARNING, String.valueOf(message), t);
+    }
 }

@@ -17,4 +17,8 @@ public class StringUtil {
         }
         return sb.toString();
     }
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
 }

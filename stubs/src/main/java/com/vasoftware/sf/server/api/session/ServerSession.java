@@ -9,6 +9,7 @@ import com.vasoftware.sf.common.configuration.SfConfiguration;
 import com.vasoftware.sf.common.util.TokenGenerator;
 import com.vasoftware.sf.server.api.ObjectStore;
 import com.vasoftware.sf.server.services.authentication.InvalidSessionKeyException;
+import com.vasoftware.sf.server.services.authentication.InvalidTokenException;
 import com.vasoftware.sf.server.services.authentication.ServerLoginException;
 import com.vasoftware.sf.server.services.authentication.UserLoginException;
 import com.vasoftware.sf.server.services.user.UserDO;
@@ -72,5 +73,17 @@ public class ServerSession {
         throws InvalidSessionKeyException {
         checkServerSession(serverKey);
         ObjectStore.getStore().removeSession(sessionKey);
+    }
+
+    /**
+     * Opens a session for a one-time token. The stand-in hands out no tokens, so none is
+     * valid.
+     */
+    public UserSessionKey createUserSessionWithToken(ServerSessionKey serverKey, String soapSessionId,
+                                                     String username, String oneTimeToken,
+                                                     String[] applications)
+        throws InvalidSessionKeyException, InvalidTokenException {
+        checkServerSession(serverKey);
+        throw new InvalidTokenException(username);
     }
 }

@@ -6,6 +6,24 @@
 package com.vasoftware.sf.server.api.sfmain;
 
 import com.vasoftware.sf.common.NoSuchObjectException;
+import com.vasoftware.sf.server.services.attachment.AttachmentDO;
+import com.vasoftware.sf.server.services.attachment.AttachmentList;
+import com.vasoftware.sf.server.services.attachment.AttachmentRow;
+import com.vasoftware.sf.server.services.auditing.AuditChangeStatus;
+import com.vasoftware.sf.server.services.auditing.AuditHistoryList;
+import com.vasoftware.sf.server.services.auditing.AuditHistoryRow;
+import com.vasoftware.sf.server.services.comment.CommentList;
+import com.vasoftware.sf.server.services.core.VersionInformationList;
+import com.vasoftware.sf.server.services.core.VersionInformationRow;
+import com.vasoftware.sf.server.services.relationship.GenericRelationshipList;
+import com.vasoftware.sf.server.services.relationship.GenericRelationshipRow;
+import com.vasoftware.sf.server.services.relationship.InvalidRelationshipException;
+import com.vasoftware.sf.server.services.relationship.NoSuchRelationshipException;
+import com.vasoftware.sf.server.services.relationship.RelationshipDO;
+import com.vasoftware.sf.server.types.AttachmentKey;
+import com.vasoftware.sf.server.types.AttachmentType;
+import com.vasoftware.sf.server.types.ItemPath;
+import com.vasoftware.sf.server.types.RelationshipType;
 import com.vasoftware.sf.common.InvalidNameException;
 import com.vasoftware.sf.common.UserLimitExceededException;
 import com.vasoftware.sf.common.filter.Filter;
@@ -672,6 +690,155 @@ public class SfMain {
         getGroup(groupId);
         if (!getStore().getMembers(groupId).remove(getStore().getUser(username).getUsername())) {
             throw new InvalidUsernameException(username);
+        }
+    }
+
+    /* Links and history */
+
+    public ItemPath getItemPath(UserSessionKey sessionKey, ItemKey itemId) throws NoSuchObjectException {
+        return (ItemPath) getStore().getPath(itemId);
+    }
+
+    /**
+     * Lists the comments on the object; nothing here adds comments, so none are stored.
+     */
+    public CommentList listComments(UserSessionKey sessionKey, ObjectKey objectId)
+        throws NoSuchObjectException {
+        getStore().get(objectId.getGuid());
+        return new CommentList();
+    }
+
+    public AttachmentList listAttachments(UserSessionKey sessionKey, ObjectKey objectId,
+                                          boolean includeDeleted)
+        throws NoSuchObjectException {
+        getStore().get(objectId.getGuid());
+        AttachmentList result = new AttachmentList();
+        for (Iterator it = getStore().list(AttachmentType.getType(), null, false).iterator(); it.hasNext();) {
+            AttachmentDO attachment = (AttachmentDO) it.next();
+            if (objectId.equals(attachment.getObjectId())) {
+                result.add(new AttachmentRow(attachment));
+            }
+        }
+        return result;
+    }
+
+    public AttachmentDO getAttachmentData(UserSessionKey sessionKey, Path objectPath,
+                                          AttachmentKey attachmentId)
+        throws NoSuchObjectException {
+        Object object = getStore().get(attachmentId.getGuid());
+        if (!(object instanceof AttachmentDO)
+                || !((AttachmentDO) object).getObjectId().equals(getStore().getKey(objectPath))) {
+            throw new NoSuchObjectException(attachmentId.getGuid());
+        }
+        return (AttachmentDO) object;
+    }
+
+    public void deleteAttachment(UserSessionKey sessionKey, ObjectKey attachmentId)
+        throws NoSuchObjectException {
+        getStore().get(attachmentId.getGuid());
+        getStore().remove(attachmentId);
+    }
+
+    private RelationshipDO findRelationship(ObjectKey originKey, ObjectKey targetKey) {
+        for (Iterator it = getStore().list(RelationshipType.getType(), null, false).iterator(); it.hasNext();) {
+            RelationshipDO relationship = (RelationshipDO) it.next();
+            if (relationship.getOriginKey().equals(originKey) && relationship.getTargetKey().equals(targetKey)) {
+                return relationship;
+            }
+        }
+        return null;
+    }
+
+    public void createGenericRelationship(UserSessionKey sessionKey, ObjectKey originKey,
+                                          ObjectKey targetKey, String description)
+        throws NoSuchObjectException, InvalidRelationshipException {
+        getStore().get(originKey.getGuid());
+        getStore().get(targetKey.getGuid());
+        if (findRelationship(originKey, targetKey) != null) {
+            throw new InvalidRelationshipException(originKey + " is already associated with " + targetKey);
+        }
+        RelationshipDO relationship = new RelationshipDO();
+        relationship.setOriginKey(originKey);
+        relationship.setTargetKey(targetKey);
+        relationship.setForwardDescription(description);
+        try {
+            getStore().add(relationship, null, getUsername(sessionKey));
+        }
+        catch (ObjectAlreadyExistsException e) {
+            throw new InvalidRelationshipException(e);
+        }
+    }
+
+    public void deleteGenericRelationship(UserSessionKey sessionKey, ObjectKey originKey,
+                                          ObjectKey targetKey)
+        throws NoSuchRelationshipException {
+        RelationshipDO relationship = findRelationship(originKey, targetKey);
+        if (relationship == null) {
+            throw new NoSuchRelationshipException(originKey + " - " + targetKey);
+        }
+        getStore().remove(relationship.getId());
+    }
+
+    /**
+     * Lists the associations whose origin or target is the object.
+     */
+    public GenericRelationshipList listGenericRelationships(UserSessionKey sessionKey, ObjectKey objectId)
+        throws NoSuchObjectException {
+        getStore().get(objectId.getGuid());
+        GenericRelationshipList result = new GenericRelationshipList();
+        for (Iterator it = getStore().list(RelationshipType.getType(), null, false).iterator(); it.hasNext();) {
+            RelationshipDO relationship = (RelationshipDO) it.next();
+            if (relationship.getOriginKey().equals(objectId) || relationship.getTargetKey().equals(objectId)) {
+                result.add(new GenericRelationshipRow(relationship));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Lists one entry for each version the store has recorded of the object.
+     */
+    public AuditHistoryList getAuditHistory(UserSessionKey sessionKey, ObjectKey objectId, Object filters)
+        throws NoSuchObjectException {
+        return getAuditHistory(sessionKey, objectId, filters, true);
+    }
+
+    public AuditHistoryList getAuditHistory(UserSessionKey sessionKey, ObjectKey objectId, Object filters,
+                                            boolean includeDerived)
+        throws NoSuchObjectException {
+        ObjectDO object = getStore().get(objectId.getGuid());
+        AuditHistoryList result = new AuditHistoryList();
+        for (int version = 1; version <= object.getVersion(); version++) {
+            result.add(new AuditHistoryRow(objectId, AuditChangeStatus.ORIGINAL.getValue()));
+        }
+        return result;
+    }
+
+    public VersionInformationList getVersionInformationList(UserSessionKey sessionKey, ObjectKey objectId)
+        throws NoSuchObjectException {
+        ObjectDO object = getStore().get(objectId.getGuid());
+        VersionInformationList result = new VersionInformationList();
+        result.add(new VersionInformationRow(objectId, object.getVersion(), object.getLastModifiedDate(),
+                                             object instanceof FolderDO));
+        return result;
+    }
+
+    /**
+     * Hosts keep no resource bundle or e-mail template caches here, so there is nothing to drop.
+     */
+    public void invalidateResourceBundleCache(UserSessionKey sessionKey, String resourceBundle) {
+    }
+
+    public void invalidateEmailTemplate(UserSessionKey sessionKey, String templateName) {
+    }
+
+    public boolean hasPermission(UserSessionKey sessionKey, ProjectPath projectPath, Operation operation,
+                                 ObjectKey objectId) {
+        try {
+            return hasPermission(sessionKey, getUsername(sessionKey), projectPath, operation, objectId);
+        }
+        catch (InvalidUsernameException e) {
+            return false;
         }
     }
 }

@@ -3,7 +3,7 @@
  */
 package com.vasoftware.sf.server.services.application;
 
-public class NoSuchOperationException extends Exception {
+public class NoSuchOperationException extends RuntimeException {
     public NoSuchOperationException() {
         super();
     }
