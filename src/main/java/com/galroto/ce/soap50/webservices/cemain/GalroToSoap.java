@@ -494,7 +494,7 @@ public class GalroToSoap extends WebService implements IGalroToSoap {
 
         validateString("projectId", projectId);
         validateString("title", title);
-        validateString("description", title);
+        validateString("description", description);
         if (contentChoices == null) {
             throw new IllegalArgumentFault("contentChoices must not be null");
         }
@@ -1091,7 +1091,8 @@ public class GalroToSoap extends WebService implements IGalroToSoap {
 
         try {
             UserList userList = null;
-            userList = getSfMain().listUsers(getSessionKey(), null);
+            userList = getSfMain().listUsers(getSessionKey(), filter == null ? null
+                    : StringFilter.newEqualsFilter(filter.getName(), filter.getValue()));
             return (UserSoapList) UserSoapListMarshaler.getInstance().rmiToSoap(userList);
         } catch (SearchQuerySyntaxException e) {
             throw new SearchQuerySyntaxFault(e);

@@ -7,6 +7,10 @@ package com.vasoftware.sf.server.types;
 public class FolderType extends ObjectType {
     private static final FolderType TYPE = new FolderType("folder", "fold", "folder");
 
+    public static final OperationCategory CATEGORY_VIEW = new OperationCategory(TYPE, "view");
+
+    public static final OperationCategory CATEGORY_EDIT = new OperationCategory(TYPE, "edit");
+
     protected FolderType(String name, String prefix, String applicationName) {
         super(name, prefix, FolderKey.class, applicationName);
     }

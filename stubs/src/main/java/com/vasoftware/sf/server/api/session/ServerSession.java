@@ -12,6 +12,8 @@ import com.vasoftware.sf.server.services.authentication.InvalidSessionKeyExcepti
 import com.vasoftware.sf.server.services.authentication.InvalidTokenException;
 import com.vasoftware.sf.server.services.authentication.ServerLoginException;
 import com.vasoftware.sf.server.services.authentication.UserLoginException;
+import com.vasoftware.sf.server.services.authentication.ValidCredentialsNoDBException;
+import com.vasoftware.sf.server.services.authentication.ValidCredentialsUnknownUserException;
 import com.vasoftware.sf.server.services.user.UserDO;
 import com.vasoftware.sf.server.services.user.UserStatus;
 import com.vasoftware.sf.server.types.ServerSessionKey;
@@ -48,7 +50,8 @@ public class ServerSession {
                                             char[] username, char[] password,
                                             String[] applications, boolean checkEula,
                                             boolean recordLogin)
-        throws InvalidSessionKeyException, UserLoginException {
+        throws InvalidSessionKeyException, UserLoginException, ValidCredentialsUnknownUserException,
+        ValidCredentialsNoDBException {
         checkServerSession(serverKey);
         ObjectStore store = ObjectStore.getStore();
         String name = new String(username);
@@ -82,7 +85,8 @@ public class ServerSession {
     public UserSessionKey createUserSessionWithToken(ServerSessionKey serverKey, String soapSessionId,
                                                      String username, String oneTimeToken,
                                                      String[] applications)
-        throws InvalidSessionKeyException, InvalidTokenException {
+        throws InvalidSessionKeyException, InvalidTokenException, UserLoginException,
+        ValidCredentialsUnknownUserException {
         checkServerSession(serverKey);
         throw new InvalidTokenException(username);
     }

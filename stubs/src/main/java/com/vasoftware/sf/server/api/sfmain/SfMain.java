@@ -24,6 +24,7 @@ import com.vasoftware.sf.server.types.AttachmentKey;
 import com.vasoftware.sf.server.types.AttachmentType;
 import com.vasoftware.sf.server.types.ItemPath;
 import com.vasoftware.sf.server.types.RelationshipType;
+import com.vasoftware.sf.common.BadParameterException;
 import com.vasoftware.sf.common.InvalidNameException;
 import com.vasoftware.sf.common.UserLimitExceededException;
 import com.vasoftware.sf.common.filter.Filter;
@@ -63,6 +64,7 @@ import com.vasoftware.sf.common.SfSystemException;
 import com.vasoftware.sf.server.api.ObjectStore;
 import com.vasoftware.sf.server.services.access.rbac.Operation;
 import com.vasoftware.sf.server.services.access.rbac.RBACPermissionDeniedException;
+import com.vasoftware.sf.server.services.authentication.InvalidPasswordException;
 import com.vasoftware.sf.server.services.authentication.InvalidSessionKeyException;
 import com.vasoftware.sf.server.services.core.FolderDO;
 import com.vasoftware.sf.server.services.core.FolderList;
@@ -212,6 +214,25 @@ public class SfMain {
         }
     }
 
+    /**
+     * Lets a super user act anywhere and a member in the project; without a project only a
+     * super user.
+     */
+    private void checkRight(UserSessionKey sessionKey, ProjectPath projectPath)
+        throws RBACPermissionDeniedException {
+        String username = getUsername(sessionKey);
+        try {
+            if (projectPath == null ? getStore().getUser(username).getIsSuperUser()
+                    : getStore().mayAct(username, projectPath)) {
+                return;
+            }
+        }
+        catch (InvalidUsernameException e) {
+            // no such user has no right
+        }
+        throw new RBACPermissionDeniedException(username + " may not act in " + projectPath);
+    }
+
     private String getUsername(UserSessionKey sessionKey) {
         String username = getStore().getSessionUser(sessionKey);
         return username == null ? "nobody" : username;
@@ -237,9 +258,14 @@ public class SfMain {
      */
     public ProjectDO createProject(UserSessionKey sessionKey, String name, String title,
                                    String description)
-        throws InvalidNameException, ObjectAlreadyExistsException {
+        throws InvalidNameException, ObjectAlreadyExistsException, RBACPermissionDeniedException,
+        BadParameterException {
+        checkRight(sessionKey, null);
         if (name == null || !name.equals(SfNameHandler.convertToValidSfName(name))) {
             throw new InvalidNameException(name);
+        }
+        if (title == null || title.trim().length() == 0) {
+            throw new BadParameterException("A project needs a title");
         }
         ProjectDO project = new ProjectDO();
         project.setPath(new ProjectPath("projects." + name));
@@ -297,7 +323,8 @@ public class SfMain {
     /**
      * Lists the active projects, or those that the filter lets through.
      */
-    public ProjectList getProjectList(UserSessionKey sessionKey, Filter filter) {
+    public ProjectList getProjectList(UserSessionKey sessionKey, Filter filter)
+        throws SearchQuerySyntaxException {
         List projects = getStore().list(ProjectType.getType(), null, false);
         for (Iterator it = projects.iterator(); it.hasNext();) {
             ProjectDO project = (ProjectDO) it.next();
@@ -336,7 +363,7 @@ public class SfMain {
      */
     public ProjectList getProjectListForUser(UserSessionKey sessionKey, String askingUser,
                                              String username)
-        throws InvalidUsernameException {
+        throws InvalidUsernameException, RBACPermissionDeniedException {
         ProjectList projects = getProjectsForUser(sessionKey, username);
         for (Iterator it = projects.iterator(); it.hasNext();) {
             ProjectRow row = (ProjectRow) it.next();
@@ -348,8 +375,8 @@ public class SfMain {
     }
 
     public void addProjectMember(UserSessionKey sessionKey, ProjectKey projectId, String username)
-        throws NoSuchObjectException, InvalidUsernameException {
-        getProjectData(sessionKey, projectId);
+        throws NoSuchObjectException, InvalidUsernameException, RBACPermissionDeniedException {
+        checkRight(sessionKey, getProjectData(sessionKey, projectId).getPath());
         getStore().getMembers(projectId).add(getStore().getUser(username).getUsername());
     }
 
@@ -406,9 +433,13 @@ public class SfMain {
         return result;
     }
 
-    public Integer getProjectAccessLevel(UserSessionKey sessionKey, ProjectKey projectId)
-        throws NoSuchObjectException {
-        return new Integer(getProjectData(sessionKey, projectId).getAccessLevel());
+    public Integer getProjectAccessLevel(UserSessionKey sessionKey, ProjectKey projectId) {
+        try {
+            return new Integer(getProjectData(sessionKey, projectId).getAccessLevel());
+        }
+        catch (NoSuchObjectException e) {
+            throw new SfSystemException(e);
+        }
     }
 
     private void setAccessLevel(UserSessionKey sessionKey, ProjectKey projectId, int accessLevel)
@@ -448,7 +479,8 @@ public class SfMain {
     }
 
     public void setProjectQuota(UserSessionKey sessionKey, ProjectKey projectId, long quota)
-        throws NoSuchObjectException {
+        throws NoSuchObjectException, RBACPermissionDeniedException {
+        checkRight(sessionKey, null);
         ProjectDO project = getProjectData(sessionKey, projectId);
         project.setQuota(quota);
         getStore().update(project, getUsername(sessionKey));
@@ -483,9 +515,13 @@ public class SfMain {
                                   String fullName, Locale locale, TimeZone timeZone,
                                   UserStatus status, boolean isSuperUser, boolean isRestrictedUser,
                                   char[] password)
-        throws InvalidUsernameException, NameAlreadyExistsException, MessagingException {
+        throws InvalidUsernameException, NameAlreadyExistsException, MessagingException,
+        InvalidPasswordException, UserLimitExceededException {
         if (!username.matches("[A-Za-z][A-Za-z0-9_.@ -]{0,31}")) {
             throw new InvalidUsernameException(username);
+        }
+        if (password == null || password.length == 0) {
+            throw new InvalidPasswordException(username);
         }
         UserDO user = new UserDO();
         user.setUsername(username);
@@ -547,14 +583,18 @@ public class SfMain {
     }
 
     /**
-     * Lists the users, or those whose status the filter names.
+     * Lists the users, or those whose status the filter names; "status" is the one field
+     * that users are filtered by.
      */
     public UserList listUsers(UserSessionKey sessionKey, Filter filter)
         throws SearchQuerySyntaxException {
+        if (filter != null && !"status".equalsIgnoreCase(((StringFilter) filter).getName())) {
+            throw new SearchQuerySyntaxException("No user filter " + ((StringFilter) filter).getName());
+        }
         UserList result = new UserList();
         for (Iterator it = getStore().listUsers().iterator(); it.hasNext();) {
             UserDO user = (UserDO) it.next();
-            if (filter == null || ((StringFilter) filter).getValue().equalsIgnoreCase(user.getStatus().getValue())) {
+            if (filter == null || user.getStatus().getValue().equalsIgnoreCase(((StringFilter) filter).getValue())) {
                 result.add(new UserRow(user));
             }
         }
@@ -585,7 +625,8 @@ public class SfMain {
     }
 
     public GroupDO createGroup(UserSessionKey sessionKey, String fullName, String description)
-        throws InvalidGroupnameException, NameAlreadyExistsException {
+        throws InvalidGroupnameException, NameAlreadyExistsException, RBACPermissionDeniedException {
+        checkRight(sessionKey, null);
         GroupDO group = new GroupDO();
         group.setFullName(fullName);
         group.setDescription(description);
@@ -605,7 +646,8 @@ public class SfMain {
 
     public void setGroupData(UserSessionKey sessionKey, GroupDO group)
         throws NoSuchObjectException, InvalidGroupnameException, NameAlreadyExistsException,
-        VersionMismatchException {
+        VersionMismatchException, RBACPermissionDeniedException {
+        checkRight(sessionKey, null);
         GroupDO stored = getGroup((GroupKey) group.getId());
         if (stored.getVersion() != group.getVersion()) {
             throw new VersionMismatchException(group.getId().getGuid());
@@ -616,6 +658,7 @@ public class SfMain {
 
     public void deleteGroup(UserSessionKey sessionKey, GroupKey groupId)
         throws NoSuchObjectException, RBACPermissionDeniedException {
+        checkRight(sessionKey, null);
         getGroup(groupId);
         getStore().remove(groupId);
     }
@@ -633,7 +676,9 @@ public class SfMain {
         return toGroupList(getStore().list(GroupType.getType(), null, false));
     }
 
-    public GroupList getUserGroups(UserSessionKey sessionKey, String username) {
+    public GroupList getUserGroups(UserSessionKey sessionKey, String username)
+        throws InvalidUsernameException {
+        username = getStore().getUser(username).getUsername();
         List groups = getStore().list(GroupType.getType(), null, false);
         for (Iterator it = groups.iterator(); it.hasNext();) {
             if (!getStore().getMembers(((GroupDO) it.next()).getId()).contains(username)) {
@@ -662,7 +707,7 @@ public class SfMain {
     }
 
     public GroupMemberList getActiveGroupMembers(UserSessionKey sessionKey, GroupKey groupId)
-        throws NoSuchObjectException {
+        throws NoSuchObjectException, RBACPermissionDeniedException {
         getGroup(groupId);
         GroupMemberList result = new GroupMemberList();
         for (Iterator it = new TreeSet(getStore().getMembers(groupId)).iterator(); it.hasNext();) {
@@ -680,13 +725,15 @@ public class SfMain {
     }
 
     public void addGroupMember(UserSessionKey sessionKey, GroupKey groupId, String username)
-        throws NoSuchObjectException, InvalidUsernameException {
+        throws NoSuchObjectException, InvalidUsernameException, RBACPermissionDeniedException {
+        checkRight(sessionKey, null);
         getGroup(groupId);
         getStore().getMembers(groupId).add(getStore().getUser(username).getUsername());
     }
 
     public void removeGroupMember(UserSessionKey sessionKey, GroupKey groupId, String username)
-        throws NoSuchObjectException, InvalidUsernameException {
+        throws NoSuchObjectException, InvalidUsernameException, RBACPermissionDeniedException {
+        checkRight(sessionKey, null);
         getGroup(groupId);
         if (!getStore().getMembers(groupId).remove(getStore().getUser(username).getUsername())) {
             throw new InvalidUsernameException(username);
@@ -799,13 +846,13 @@ public class SfMain {
      * Lists one entry for each version the store has recorded of the object.
      */
     public AuditHistoryList getAuditHistory(UserSessionKey sessionKey, ObjectKey objectId, Object filters)
-        throws NoSuchObjectException {
+        throws NoSuchObjectException, SearchQuerySyntaxException {
         return getAuditHistory(sessionKey, objectId, filters, true);
     }
 
     public AuditHistoryList getAuditHistory(UserSessionKey sessionKey, ObjectKey objectId, Object filters,
                                             boolean includeDerived)
-        throws NoSuchObjectException {
+        throws NoSuchObjectException, SearchQuerySyntaxException {
         ObjectDO object = getStore().get(objectId.getGuid());
         AuditHistoryList result = new AuditHistoryList();
         for (int version = 1; version <= object.getVersion(); version++) {

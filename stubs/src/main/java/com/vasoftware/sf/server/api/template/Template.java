@@ -5,6 +5,7 @@
  */
 package com.vasoftware.sf.server.api.template;
 
+import com.vasoftware.sf.common.BadParameterException;
 import com.vasoftware.sf.common.InvalidNameException;
 import com.vasoftware.sf.common.NoSuchObjectException;
 import com.vasoftware.sf.common.ObjectAlreadyExistsException;
@@ -75,12 +76,21 @@ public class Template {
     public ProjectDO createProjectFromTemplate(UserSessionKey sessionKey, ProjectKey templateId,
                                                String name, String title, String description)
         throws RBACPermissionDeniedException, ObjectAlreadyExistsException,
-        ApplicationTemplatingException, InvalidNameException, NoSuchObjectException {
-        ProjectDO template = getSfMain().getProjectData(sessionKey, templateId);
-        if (!isTemplate(template)) {
-            throw new ApplicationTemplatingException("Not a template: " + templateId.getGuid());
+        ApplicationTemplatingException, InvalidNameException {
+        try {
+            if (!isTemplate(getSfMain().getProjectData(sessionKey, templateId))) {
+                throw new ApplicationTemplatingException("Not a template: " + templateId.getGuid());
+            }
         }
-        return getSfMain().createProject(sessionKey, name, title, description);
+        catch (NoSuchObjectException e) {
+            throw new ApplicationTemplatingException("No such template: " + templateId.getGuid());
+        }
+        try {
+            return getSfMain().createProject(sessionKey, name, title, description);
+        }
+        catch (BadParameterException e) {
+            throw new InvalidNameException(e.getMessage());
+        }
     }
 
     /**

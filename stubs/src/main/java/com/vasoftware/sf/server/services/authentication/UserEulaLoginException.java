@@ -3,7 +3,7 @@
  */
 package com.vasoftware.sf.server.services.authentication;
 
-public class UserEulaLoginException extends Exception {
+public class UserEulaLoginException extends UserLoginException {
     public UserEulaLoginException() {
         super();
     }
