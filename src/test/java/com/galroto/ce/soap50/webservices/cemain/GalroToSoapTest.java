@@ -159,6 +159,14 @@ public class GalroToSoapTest extends TestCase {
         ProjectSoapDO template = mService.createOrReplaceProjectTemplate(mSessionId, alpha.getId(),
                 "Alpha template", "From alpha", new String[0], null);
         assertTrue(contains(projectIds(mService.listTemplates(mSessionId)), template.getId()));
+        try {
+            mService.createOrReplaceProjectTemplate(mSessionId, alpha.getId(), "No description", "",
+                    new String[0], null);
+            fail("template without a description");
+        }
+        catch (IllegalArgumentFault expected) {
+            assertEquals("Invalid 'description'", expected.getMessage());
+        }
         assertFalse(contains(projectIds(mService.getProjectList(mSessionId)), template.getId()));
         ProjectSoapDO made = mService.createProjectFromTemplate(mSessionId, template.getId(),
                 "proj_from_template", "Made", "From the template");
