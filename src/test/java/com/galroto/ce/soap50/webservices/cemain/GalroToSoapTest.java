@@ -13,13 +13,13 @@ import com.galroto.ce.soap50.fault.VersionMismatchFault;
 import com.galroto.ce.soap50.types.SoapFilter;
 import com.galroto.ce.soap50.webservices.ServiceTestSupport;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
+import com.vasoftware.sf.common.filestorage.ClientSideFileStorageFactory;
 import com.vasoftware.sf.server.api.ObjectStore;
 import com.vasoftware.sf.server.services.attachment.AttachmentDO;
 import com.vasoftware.sf.server.services.core.ItemDO;
 import com.vasoftware.sf.server.types.ArtifactType;
 import com.vasoftware.sf.server.types.DocManApplication;
 import com.vasoftware.sf.server.types.FolderPath;
-import com.vasoftware.sf.server.types.GuidKey;
 import com.vasoftware.sf.server.types.ItemPath;
 import com.vasoftware.sf.server.types.ProjectPath;
 
@@ -294,9 +294,10 @@ public class GalroToSoapTest extends TestCase {
         AttachmentDO attachment = new AttachmentDO();
         attachment.setObjectId(artifact.getId());
         attachment.setFileName("trace.txt");
-        attachment.setRawFileId(new GuidKey("trace-file"));
+        attachment.setRawFileId(ClientSideFileStorageFactory.getFileStorage(null).storeTextFile("trace"));
         String attachmentId = store.add(attachment, null, "admin").getGuid();
 
+        assertEquals(5, mService.getProjectDiskUsage(mSessionId, origin.getId()));
         assertEquals(2, mService.getAuditHistoryList(mSessionId, artifactId).getDataRows().length);
         assertEquals(2, mService.getAuditHistoryList2(mSessionId, artifactId, false).getDataRows().length);
         try {
@@ -312,6 +313,7 @@ public class GalroToSoapTest extends TestCase {
         assertEquals(attachmentId, mService.listAttachments2(mSessionId, artifactId).getDataRows()[0].getId());
         mService.deleteAttachment(mSessionId, artifactId, attachmentId);
         assertEquals(0, mService.listAttachments(mSessionId, artifactId).getDataRows().length);
+        assertEquals(0, mService.getProjectDiskUsage(mSessionId, origin.getId()));
 
         String folderId = store.getKey(folder).getGuid();
         VersionInformationSoapRow[] versions =

@@ -146,6 +146,18 @@ public class ObjectStore {
         return object.copy();
     }
 
+    /**
+     * Returns a copy of the object of the key when it is of the class; no object of that
+     * class is stored under another class's key.
+     */
+    public synchronized ObjectDO get(ObjectKey key, Class type) throws NoSuchObjectException {
+        ObjectDO object = get(key.getGuid());
+        if (!type.isInstance(object)) {
+            throw new NoSuchObjectException(key.getGuid());
+        }
+        return object;
+    }
+
     public synchronized ObjectKey getKey(String id) throws NoSuchObjectException {
         return get(id).getId();
     }

@@ -15,19 +15,11 @@ import com.vasoftware.sf.server.types.UserSessionKey;
 public class DocMan {
     public DocumentReviewDO getDocumentReviewData(UserSessionKey sessionKey, DocumentReviewKey reviewId)
         throws NoSuchObjectException {
-        Object object = ObjectStore.getStore().get(reviewId.getGuid());
-        if (!(object instanceof DocumentReviewDO)) {
-            throw new NoSuchObjectException(reviewId.getGuid());
-        }
-        return (DocumentReviewDO) object;
+        return (DocumentReviewDO) ObjectStore.getStore().get(reviewId, DocumentReviewDO.class);
     }
 
     public DocumentDO getDocumentData(UserSessionKey sessionKey, ObjectKey documentId)
         throws NoSuchObjectException {
-        Object object = ObjectStore.getStore().get(documentId.getGuid());
-        if (!(object instanceof DocumentDO)) {
-            throw new NoSuchObjectException(documentId.getGuid());
-        }
-        return (DocumentDO) object;
+        return (DocumentDO) ObjectStore.getStore().get(documentId, DocumentDO.class);
     }
 }

@@ -27,6 +27,8 @@ import com.vasoftware.sf.server.types.RelationshipType;
 import com.vasoftware.sf.common.BadParameterException;
 import com.vasoftware.sf.common.InvalidNameException;
 import com.vasoftware.sf.common.UserLimitExceededException;
+import com.vasoftware.sf.common.filestorage.ClientSideFileStorageFactory;
+import com.vasoftware.sf.common.filestorage.RawFileStorage;
 import com.vasoftware.sf.common.filter.Filter;
 import com.vasoftware.sf.common.filter.StringFilter;
 import com.vasoftware.sf.server.services.application.NoSuchApplicationException;
@@ -80,6 +82,7 @@ import com.vasoftware.sf.server.types.Path;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
+import java.io.FileNotFoundException;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -193,11 +196,7 @@ public class SfMain {
     }
 
     public ItemDO getItemData(UserSessionKey sessionKey, ItemKey itemId) throws NoSuchObjectException {
-        Object object = getStore().get(itemId.getGuid());
-        if (!(object instanceof ItemDO)) {
-            throw new NoSuchObjectException(itemId.getGuid());
-        }
-        return (ItemDO) object;
+        return (ItemDO) getStore().get(itemId, ItemDO.class);
     }
 
     public boolean hasPermission(UserSessionKey sessionKey, String username, ProjectPath projectPath,
@@ -291,11 +290,7 @@ public class SfMain {
 
     public ProjectDO getProjectData(UserSessionKey sessionKey, ProjectKey projectId)
         throws NoSuchObjectException {
-        Object object = getStore().get(projectId.getGuid());
-        if (!(object instanceof ProjectDO)) {
-            throw new NoSuchObjectException(projectId.getGuid());
-        }
-        return (ProjectDO) object;
+        return (ProjectDO) getStore().get(projectId, ProjectDO.class);
     }
 
     public void deleteProject(UserSessionKey sessionKey, ProjectKey projectId)
@@ -465,12 +460,28 @@ public class SfMain {
     }
 
     /**
-     * Returns the bytes of the files stored for the project's documents.
+     * Returns the bytes of the files attached to the objects of the project.
      */
     public long getProjectDiskUsage(UserSessionKey sessionKey, ProjectKey projectId)
         throws NoSuchObjectException {
-        getProjectData(sessionKey, projectId);
-        return 0;
+        ProjectPath projectPath = getProjectData(sessionKey, projectId).getPath();
+        RawFileStorage files = ClientSideFileStorageFactory.getFileStorage(sessionKey);
+        long usage = 0;
+        for (Iterator it = getStore().list(AttachmentType.getType(), null, false).iterator(); it.hasNext();) {
+            AttachmentDO attachment = (AttachmentDO) it.next();
+            try {
+                if (projectPath.equals(getStore().getPath(attachment.getObjectId()).getProjectPath())) {
+                    usage += files.getFileSize(attachment.getRawFileId());
+                }
+            }
+            catch (NoSuchObjectException e) {
+                // the attached object is gone, and its files count no more
+            }
+            catch (FileNotFoundException e) {
+                throw new SfSystemException(e);
+            }
+        }
+        return usage;
     }
 
     public long getProjectQuota(UserSessionKey sessionKey, ProjectKey projectId)
@@ -555,12 +566,8 @@ public class SfMain {
     public void setUserData(UserSessionKey sessionKey, UserDO user)
         throws NoSuchObjectException, VersionMismatchException, LastSuperUserException,
         IllegalUserModificationException, UserLimitExceededException {
-        ObjectDO stored = getStore().get(user.getId().getGuid());
-        if (!(stored instanceof UserDO)) {
-            throw new NoSuchObjectException(user.getId().getGuid());
-        }
-        UserDO storedUser = (UserDO) stored;
-        if (stored.getVersion() != user.getVersion()) {
+        UserDO storedUser = (UserDO) getStore().get(user.getId(), UserDO.class);
+        if (storedUser.getVersion() != user.getVersion()) {
             throw new VersionMismatchException(user.getId().getGuid());
         }
         if (!storedUser.getUsername().equals(user.getUsername())) {
@@ -604,11 +611,7 @@ public class SfMain {
     /* Groups */
 
     private GroupDO getGroup(GroupKey groupId) throws NoSuchObjectException {
-        Object object = getStore().get(groupId.getGuid());
-        if (!(object instanceof GroupDO)) {
-            throw new NoSuchObjectException(groupId.getGuid());
-        }
-        return (GroupDO) object;
+        return (GroupDO) getStore().get(groupId, GroupDO.class);
     }
 
     private void checkGroupName(GroupDO group) throws InvalidGroupnameException, NameAlreadyExistsException {
@@ -772,12 +775,11 @@ public class SfMain {
     public AttachmentDO getAttachmentData(UserSessionKey sessionKey, Path objectPath,
                                           AttachmentKey attachmentId)
         throws NoSuchObjectException {
-        Object object = getStore().get(attachmentId.getGuid());
-        if (!(object instanceof AttachmentDO)
-                || !((AttachmentDO) object).getObjectId().equals(getStore().getKey(objectPath))) {
+        AttachmentDO attachment = (AttachmentDO) getStore().get(attachmentId, AttachmentDO.class);
+        if (!attachment.getObjectId().equals(getStore().getKey(objectPath))) {
             throw new NoSuchObjectException(attachmentId.getGuid());
         }
-        return (AttachmentDO) object;
+        return attachment;
     }
 
     public void deleteAttachment(UserSessionKey sessionKey, ObjectKey attachmentId)
