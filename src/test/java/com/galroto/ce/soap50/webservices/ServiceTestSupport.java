@@ -4,6 +4,8 @@ import com.galroto.ce.soap50.fault.InvalidSessionFault;
 import com.galroto.ce.soap50.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSession;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSessionManager;
+import com.galroto.ce.soap50.webservices.filestorage.FileStorageAppSoap;
+import com.galroto.ce.soap50.webservices.filestorage.SimpleFileStorageAppSoap;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
 import com.vasoftware.sf.server.api.ClientSideApiStubFactory;
 import com.vasoftware.sf.server.api.session.ServerSession;
@@ -75,6 +77,26 @@ public class ServiceTestSupport {
 
     public GalroToSoap galroTo() {
         return new GalroToSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public FileStorageAppSoap fileStorageApp() {
+        return new FileStorageAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public SimpleFileStorageAppSoap simpleFileStorageApp() {
+        return new SimpleFileStorageAppSoap() {
             protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
                 if (!enter(this, sessionId)) {
                     super.checkAndSaveSessionId(sessionId);

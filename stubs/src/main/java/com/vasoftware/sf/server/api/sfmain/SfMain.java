@@ -154,6 +154,21 @@ public class SfMain {
     }
 
     /**
+     * Returns the key of the item at the path.
+     * 
+     * @throws SfSystemException
+     *             when no item is stored there
+     */
+    public ItemKey getItemKey(UserSessionKey sessionKey, ItemPath itemPath) {
+        try {
+            return (ItemKey) getStore().getKey(itemPath);
+        }
+        catch (NoSuchObjectException e) {
+            throw new SfSystemException(e);
+        }
+    }
+
+    /**
      * Returns the name, or the name followed by the first number that makes it unique among
      * the folders in the parent folder.
      */
@@ -758,10 +773,18 @@ public class SfMain {
         return new CommentList();
     }
 
+    /**
+     * @throws SfSystemException
+     *             when no object of the id is stored
+     */
     public AttachmentList listAttachments(UserSessionKey sessionKey, ObjectKey objectId,
-                                          boolean includeDeleted)
-        throws NoSuchObjectException {
-        getStore().get(objectId.getGuid());
+                                          boolean includeDeleted) {
+        try {
+            getStore().get(objectId.getGuid());
+        }
+        catch (NoSuchObjectException e) {
+            throw new SfSystemException(e);
+        }
         AttachmentList result = new AttachmentList();
         for (Iterator it = getStore().list(AttachmentType.getType(), null, false).iterator(); it.hasNext();) {
             AttachmentDO attachment = (AttachmentDO) it.next();
