@@ -14,7 +14,7 @@ public class WikiPageType extends ItemType {
     public static final OperationCategory CATEGORY_DELETE = new OperationCategory(TYPE, "delete");
 
     private WikiPageType() {
-        super("wikipage", "wiki", ItemKey.class, "wiki");
+        super("wikipage", "wiki", WikiPageKey.class, "wiki");
     }
 
     public static WikiPageType getType() {
