@@ -777,7 +777,7 @@ public class GalroToSoap extends WebService implements IGalroToSoap {
     public void setGroupData(String sessionId, GroupSoapDO groupData) throws InvalidSessionFault,
             NoSuchObjectFault, VersionMismatchFault, PermissionDeniedFault, ObjectAlreadyExistsFault,
             IllegalArgumentFault {
-        validateString("fullName", groupData.getFullName().trim());
+        validateString("fullName", groupData.getFullName() == null ? null : groupData.getFullName().trim());
         try {
             checkAndSaveSessionId(sessionId);
             // Make sure the user is a super-user
