@@ -12,12 +12,12 @@ import java.util.List;
 
 public class ForumSoapListMarshaler extends AbstractSoapMarshaler {
 
-    private static SoapMarshaler smInstance = new ForumSoapListMarshaler();
+    private static ForumSoapListMarshaler smInstance = new ForumSoapListMarshaler();
 
     private ForumSoapListMarshaler() {
     }
 
-    public static SoapMarshaler getInstance() {
+    public static ForumSoapListMarshaler getInstance() {
         return smInstance;
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the core server (not part of this project): search. A query finds the
- * projects (by path, title and description) or the users (by name, full name and e-mail)
- * that hold it, in any case. The index is the store itself, so indexing does nothing.
+ * projects (by path, title and description), the users (by name, full name and e-mail)
+ * or the posts (by title and content, in the projects given or in all) that hold it, in
+ * any case. The index is the store itself, so indexing does nothing.
  */
 package com.vasoftware.sf.server.api.search;
 
@@ -10,6 +11,9 @@ import com.vasoftware.sf.server.services.core.ProjectDO;
 import com.vasoftware.sf.server.services.core.ProjectList;
 import com.vasoftware.sf.server.services.core.ProjectRow;
 import com.vasoftware.sf.server.services.core.ProjectStatus;
+import com.vasoftware.sf.server.services.discussion.PostDO;
+import com.vasoftware.sf.server.services.discussion.PostList;
+import com.vasoftware.sf.server.services.discussion.PostRow;
 import com.vasoftware.sf.server.services.search.SearchException;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
 import com.vasoftware.sf.server.services.search.UnsearchableObjectTypeException;
@@ -19,12 +23,15 @@ import com.vasoftware.sf.server.services.user.UserRow;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.ObjectType;
+import com.vasoftware.sf.server.types.PostType;
 import com.vasoftware.sf.server.types.ProjectKey;
 import com.vasoftware.sf.server.types.ProjectType;
 import com.vasoftware.sf.server.types.UserSessionKey;
 import com.vasoftware.sf.server.types.UserType;
 
+import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
 
 public class Search {
     private static boolean matches(String query, String[] texts) {
@@ -37,7 +44,7 @@ public class Search {
     }
 
     /**
-     * Returns a ProjectList or a UserList of what holds the query.
+     * Returns a ProjectList, a UserList or a PostList of what holds the query.
      */
     public Object findSomething(UserSessionKey sessionKey, String queryString, ObjectType type,
                                 Object scope, boolean searchTitle, boolean searchDescription,
@@ -66,6 +73,18 @@ public class Search {
                 UserDO user = (UserDO) it.next();
                 if (matches(query, new String[] {user.getUsername(), user.getFullName(), user.getEmail()})) {
                     result.add(new UserRow(user));
+                }
+            }
+            return result;
+        }
+        if (PostType.getType().equals(type)) {
+            PostList result = new PostList();
+            List projectPaths = scope == null ? null : Arrays.asList((Object[]) scope);
+            for (Iterator it = store.list(type, null, false).iterator(); it.hasNext();) {
+                PostDO post = (PostDO) it.next();
+                if ((projectPaths == null || projectPaths.contains(post.getPath().getProjectPath()))
+                        && matches(query, new String[] {post.getTitle(), post.getContent()})) {
+                    result.add(new PostRow(post));
                 }
             }
             return result;
