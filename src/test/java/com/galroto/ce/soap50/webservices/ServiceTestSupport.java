@@ -4,6 +4,7 @@ import com.galroto.ce.soap50.fault.InvalidSessionFault;
 import com.galroto.ce.soap50.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSession;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSessionManager;
+import com.galroto.ce.soap50.webservices.discussion.DiscussionAppSoap;
 import com.galroto.ce.soap50.webservices.filestorage.FileStorageAppSoap;
 import com.galroto.ce.soap50.webservices.filestorage.SimpleFileStorageAppSoap;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
@@ -97,6 +98,16 @@ public class ServiceTestSupport {
 
     public SimpleFileStorageAppSoap simpleFileStorageApp() {
         return new SimpleFileStorageAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public DiscussionAppSoap discussionApp() {
+        return new DiscussionAppSoap() {
             protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
                 if (!enter(this, sessionId)) {
                     super.checkAndSaveSessionId(sessionId);
