@@ -1,15 +1,20 @@
 /*
  * Stand-in for the core server (not part of this project): search. A query finds the
- * projects (by path, title and description) or the users (by name, full name and e-mail)
- * that hold it, in any case. The index is the store itself, so indexing does nothing.
+ * projects (by path, title and description), the users (by name, full name and e-mail)
+ * or the news posts (by title and body) that hold it, in any case. The index is the store
+ * itself, so indexing does nothing.
  */
 package com.vasoftware.sf.server.api.search;
 
+import com.vasoftware.sf.server.api.ClientSideApiStubFactory;
 import com.vasoftware.sf.server.api.ObjectStore;
+import com.vasoftware.sf.server.api.news.News;
 import com.vasoftware.sf.server.services.core.ProjectDO;
 import com.vasoftware.sf.server.services.core.ProjectList;
 import com.vasoftware.sf.server.services.core.ProjectRow;
 import com.vasoftware.sf.server.services.core.ProjectStatus;
+import com.vasoftware.sf.server.services.news.NewsPostList;
+import com.vasoftware.sf.server.services.news.NewsPostRow;
 import com.vasoftware.sf.server.services.search.SearchException;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
 import com.vasoftware.sf.server.services.search.UnsearchableObjectTypeException;
@@ -17,14 +22,17 @@ import com.vasoftware.sf.server.services.user.UserDO;
 import com.vasoftware.sf.server.services.user.UserList;
 import com.vasoftware.sf.server.services.user.UserRow;
 import com.vasoftware.sf.server.types.FolderKey;
+import com.vasoftware.sf.server.types.NewsPostType;
 import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.ObjectType;
 import com.vasoftware.sf.server.types.ProjectKey;
+import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.ProjectType;
 import com.vasoftware.sf.server.types.UserSessionKey;
 import com.vasoftware.sf.server.types.UserType;
 
 import java.util.Iterator;
+import java.util.List;
 
 public class Search {
     private static boolean matches(String query, String[] texts) {
@@ -37,7 +45,8 @@ public class Search {
     }
 
     /**
-     * Returns a ProjectList or a UserList of what holds the query.
+     * Returns a ProjectList, a UserList or a NewsPostList of what holds the query; news
+     * posts of the projects of the scope (all where it is null) that the user may see.
      */
     public Object findSomething(UserSessionKey sessionKey, String queryString, ObjectType type,
                                 Object scope, boolean searchTitle, boolean searchDescription,
@@ -66,6 +75,25 @@ public class Search {
                 UserDO user = (UserDO) it.next();
                 if (matches(query, new String[] {user.getUsername(), user.getFullName(), user.getEmail()})) {
                     result.add(new UserRow(user));
+                }
+            }
+            return result;
+        }
+        if (NewsPostType.getType().equals(type)) {
+            ProjectPath[] projectPaths = (ProjectPath[]) scope;
+            if (projectPaths == null) {
+                List projects = store.list(ProjectType.getType(), null, false);
+                projectPaths = new ProjectPath[projects.size()];
+                for (int i = 0; i < projectPaths.length; i++) {
+                    projectPaths[i] = ((ProjectDO) projects.get(i)).getPath();
+                }
+            }
+            News news = (News) ClientSideApiStubFactory.getClientSideApiStub(News.class);
+            NewsPostList result = new NewsPostList();
+            for (Iterator it = news.listNewsPosts(sessionKey, projectPaths, null, false).iterator(); it.hasNext();) {
+                NewsPostRow row = (NewsPostRow) it.next();
+                if (matches(query, new String[] {row.getTitle(), row.getBody()})) {
+                    result.add(row);
                 }
             }
             return result;
