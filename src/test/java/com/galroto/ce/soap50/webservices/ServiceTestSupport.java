@@ -4,6 +4,7 @@ import com.galroto.ce.soap50.fault.InvalidSessionFault;
 import com.galroto.ce.soap50.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSession;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSessionManager;
+import com.galroto.ce.soap50.webservices.integrationdata.IntegrationDataAppSoap;
 import com.galroto.ce.soap50.webservices.news.NewsAppSoap;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
 import com.vasoftware.sf.server.api.ClientSideApiStubFactory;
@@ -86,6 +87,16 @@ public class ServiceTestSupport {
 
     public NewsAppSoap news() {
         return new NewsAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public IntegrationDataAppSoap integrationData() {
+        return new IntegrationDataAppSoap() {
             protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
                 if (!enter(this, sessionId)) {
                     super.checkAndSaveSessionId(sessionId);
