@@ -1,6 +1,7 @@
 package com.galroto.ce.soap50.webservices;
 
 import com.galroto.ce.soap50.fault.InvalidSessionFault;
+import com.galroto.ce.soap50.webservices.categorization.CategorizationAppSoap;
 import com.galroto.ce.soap50.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSession;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSessionManager;
@@ -75,6 +76,16 @@ public class ServiceTestSupport {
 
     public GalroToSoap galroTo() {
         return new GalroToSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public CategorizationAppSoap categorization() {
+        return new CategorizationAppSoap() {
             protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
                 if (!enter(this, sessionId)) {
                     super.checkAndSaveSessionId(sessionId);
