@@ -1,6 +1,7 @@
 package com.galroto.ce.soap50.webservices;
 
 import com.galroto.ce.soap50.fault.InvalidSessionFault;
+import com.galroto.ce.soap50.webservices.categorization.CategorizationAppSoap;
 import com.galroto.ce.soap50.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSession;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSessionManager;
@@ -130,6 +131,16 @@ public class ServiceTestSupport {
 
     public IntegrationDataAppSoap integrationData() {
         return new IntegrationDataAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public CategorizationAppSoap categorization() {
+        return new CategorizationAppSoap() {
             protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
                 if (!enter(this, sessionId)) {
                     super.checkAndSaveSessionId(sessionId);
