@@ -22,7 +22,7 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
         parameters
                 .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
-                .add(projectId == null ? projectId : ((java.lang.String)projectId).replaceAll("",
+                .add(projectId == null ? projectId : ((java.lang.String)projectId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
                         " "));
         Call call = this.getServiceCall("getRepositoryList");
         RepositorySoapList.registerTypeMappings(call);
@@ -39,7 +39,7 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
         parameters
                 .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
-                .add(repositoryId == null ? repositoryId : ((java.lang.String)repositoryId).replaceAll("",
+                .add(repositoryId == null ? repositoryId : ((java.lang.String)repositoryId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
                         " "));
         parameters.add(filters);
         Call call = this.getServiceCall("getCommitList");
@@ -74,7 +74,7 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
         parameters.add(externalSystemId == null ? externalSystemId
                 : ((java.lang.String)externalSystemId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
-                .add(repositoryDirectory == null ? repositoryDirectory : ((java.lang.String)repositoryDirectory).replaceAll("",
+                .add(repositoryDirectory == null ? repositoryDirectory : ((java.lang.String)repositoryDirectory).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
                         " "));
         Call call = this.getServiceCall("getRepositoryData");
         RepositorySoapDO.registerTypeMappings(call);
@@ -90,7 +90,7 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
         parameters
                 .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
-                .add(repositoryId == null ? repositoryId : ((java.lang.String)repositoryId).replaceAll("",
+                .add(repositoryId == null ? repositoryId : ((java.lang.String)repositoryId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
                         " "));
         Call call = this.getServiceCall("getRepositoryData");
         RepositorySoapDO.registerTypeMappings(call);
@@ -105,7 +105,7 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
         parameters
                 .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
-                .add(repositoryId == null ? repositoryId : ((java.lang.String)repositoryId).replaceAll("",
+                .add(repositoryId == null ? repositoryId : ((java.lang.String)repositoryId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
                         " "));
         Call call = this.getServiceCall("getRepositoryData2");
         Repository2SoapDO.registerTypeMappings(call);
@@ -120,9 +120,9 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
         parameters
                 .add(sessionId == null ? sessionId : ((java.lang.String)sessionId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters
-                .add(repositoryId == null ? repositoryId : ((java.lang.String)repositoryId).replaceAll("",
+                .add(repositoryId == null ? repositoryId : ((java.lang.String)repositoryId).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
                         " "));
-        parameters.add(userName == null ? userName : ((java.lang.String)userName).replaceAll("",
+        parameters.add(userName == null ? userName : ((java.lang.String)userName).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
                 " "));
         Call call = this.getServiceCall("getSCMCheckoutCommand");
         Object toReturn = call.invoke(parameters.toArray(new Object[0]));
@@ -151,7 +151,7 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
                 : ((java.lang.String)description).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters.add(java.lang.Boolean.valueOf(idRequiredOnCommit));
         parameters.add(java.lang.Boolean.valueOf(hideMonitoringDetails));
-        parameters.add(comment == null ? comment : ((java.lang.String)comment).replaceAll("",
+        parameters.add(comment == null ? comment : ((java.lang.String)comment).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
                 " "));
         Call call = this.getServiceCall("createRepository2");
         Repository2SoapDO.registerTypeMappings(call);
@@ -180,7 +180,7 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
         parameters.add(description == null ? description
                 : ((java.lang.String)description).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
         parameters.add(java.lang.Boolean.valueOf(idRequiredOnCommit));
-        parameters.add(comment == null ? comment : ((java.lang.String)comment).replaceAll("",
+        parameters.add(comment == null ? comment : ((java.lang.String)comment).replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
                 " "));
         Call call = this.getServiceCall("createRepository");
         RepositorySoapDO.registerTypeMappings(call);

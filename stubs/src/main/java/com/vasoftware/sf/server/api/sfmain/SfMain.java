@@ -56,6 +56,7 @@ import com.vasoftware.sf.server.services.user.UserList;
 import com.vasoftware.sf.server.services.user.UserRow;
 import com.vasoftware.sf.server.services.user.UserStatus;
 import com.vasoftware.sf.server.types.DocManApplication;
+import com.vasoftware.sf.server.types.ExternalSystemKey;
 import com.vasoftware.sf.server.types.GroupKey;
 import com.vasoftware.sf.server.types.GroupType;
 import com.vasoftware.sf.server.types.ProjectKey;
@@ -197,6 +198,14 @@ public class SfMain {
 
     public ItemDO getItemData(UserSessionKey sessionKey, ItemKey itemId) throws NoSuchObjectException {
         return (ItemDO) getStore().get(itemId, ItemDO.class);
+    }
+
+    /**
+     * Returns the external system of the key, such as an SCM server's ScmSystemDO.
+     */
+    public Object getExternalSystemData(UserSessionKey sessionKey, ExternalSystemKey systemId)
+        throws NoSuchObjectException {
+        return getStore().get(systemId.getGuid());
     }
 
     public boolean hasPermission(UserSessionKey sessionKey, String username, ProjectPath projectPath,
