@@ -1,11 +1,16 @@
 package com.galroto.ce.soap50.webservices;
 
 import com.galroto.ce.soap50.fault.InvalidSessionFault;
+import com.galroto.ce.soap50.webservices.categorization.CategorizationAppSoap;
 import com.galroto.ce.soap50.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSession;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSessionManager;
+import com.galroto.ce.soap50.webservices.discussion.DiscussionAppSoap;
 import com.galroto.ce.soap50.webservices.filestorage.FileStorageAppSoap;
 import com.galroto.ce.soap50.webservices.filestorage.SimpleFileStorageAppSoap;
+import com.galroto.ce.soap50.webservices.integrationdata.IntegrationDataAppSoap;
+import com.galroto.ce.soap50.webservices.news.NewsAppSoap;
+import com.galroto.ce.soap50.webservices.scm.ScmAppSoap;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
 import com.vasoftware.sf.server.api.ClientSideApiStubFactory;
 import com.vasoftware.sf.server.api.session.ServerSession;
@@ -97,6 +102,56 @@ public class ServiceTestSupport {
 
     public SimpleFileStorageAppSoap simpleFileStorageApp() {
         return new SimpleFileStorageAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public DiscussionAppSoap discussionApp() {
+        return new DiscussionAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public NewsAppSoap news() {
+        return new NewsAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public IntegrationDataAppSoap integrationData() {
+        return new IntegrationDataAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public CategorizationAppSoap categorization() {
+        return new CategorizationAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public ScmAppSoap scmApp() {
+        return new ScmAppSoap() {
             protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
                 if (!enter(this, sessionId)) {
                     super.checkAndSaveSessionId(sessionId);
