@@ -11,6 +11,7 @@ import com.galroto.ce.soap50.webservices.filestorage.SimpleFileStorageAppSoap;
 import com.galroto.ce.soap50.webservices.integrationdata.IntegrationDataAppSoap;
 import com.galroto.ce.soap50.webservices.news.NewsAppSoap;
 import com.galroto.ce.soap50.webservices.scm.ScmAppSoap;
+import com.galroto.ce.soap50.webservices.wiki.WikiAppSoap;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
 import com.vasoftware.sf.server.api.ClientSideApiStubFactory;
 import com.vasoftware.sf.server.api.session.ServerSession;
@@ -152,6 +153,16 @@ public class ServiceTestSupport {
 
     public ScmAppSoap scmApp() {
         return new ScmAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public WikiAppSoap wikiApp() {
+        return new WikiAppSoap() {
             protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
                 if (!enter(this, sessionId)) {
                     super.checkAndSaveSessionId(sessionId);
