@@ -55,4 +55,12 @@ public class FolderPath extends Path {
     public ProjectPath getProjectPath() {
         return mParentPath.getProjectPath();
     }
+
+    /**
+     * Returns the path of the folder within its project: the folder names from the project
+     * down to this folder, joined by "/".
+     */
+    public String getFolderPathString() {
+        return getPathString().substring(getProjectPathString().length() + SEPARATOR.length());
+    }
 }
