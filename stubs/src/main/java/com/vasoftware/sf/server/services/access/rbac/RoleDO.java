@@ -13,9 +13,9 @@ import com.vasoftware.sf.server.types.RoleKey;
 import com.vasoftware.sf.server.types.RoleType;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -96,7 +96,7 @@ public class RoleDO extends ObjectDO {
     public Set getGroups(ProjectPath projectPath) {
         Set groups = (Set) mGroups.get(projectPath.getPathString());
         if (groups == null) {
-            groups = new HashSet();
+            groups = new LinkedHashSet();
             mGroups.put(projectPath.getPathString(), groups);
         }
         return groups;
@@ -116,7 +116,7 @@ public class RoleDO extends ObjectDO {
         copy.mGroups = new LinkedHashMap();
         for (Iterator it = mGroups.entrySet().iterator(); it.hasNext();) {
             Map.Entry entry = (Map.Entry) it.next();
-            copy.mGroups.put(entry.getKey(), new HashSet((Set) entry.getValue()));
+            copy.mGroups.put(entry.getKey(), new LinkedHashSet((Set) entry.getValue()));
         }
         return copy;
     }
