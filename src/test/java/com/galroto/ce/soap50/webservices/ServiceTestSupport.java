@@ -10,6 +10,7 @@ import com.galroto.ce.soap50.webservices.filestorage.FileStorageAppSoap;
 import com.galroto.ce.soap50.webservices.filestorage.SimpleFileStorageAppSoap;
 import com.galroto.ce.soap50.webservices.integrationdata.IntegrationDataAppSoap;
 import com.galroto.ce.soap50.webservices.news.NewsAppSoap;
+import com.galroto.ce.soap50.webservices.rbac.RbacAppSoap;
 import com.galroto.ce.soap50.webservices.scm.ScmAppSoap;
 import com.galroto.ce.soap50.webservices.wiki.WikiAppSoap;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
@@ -163,6 +164,16 @@ public class ServiceTestSupport {
 
     public WikiAppSoap wikiApp() {
         return new WikiAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public RbacAppSoap rbacApp() {
+        return new RbacAppSoap() {
             protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
                 if (!enter(this, sessionId)) {
                     super.checkAndSaveSessionId(sessionId);
