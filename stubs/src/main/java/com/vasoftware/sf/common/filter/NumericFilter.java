@@ -5,6 +5,9 @@
 package com.vasoftware.sf.common.filter;
 
 public class NumericFilter extends Filter {
+    /** Operator: the field equals the value. */
+    public static final String EQUAL = "equal";
+
     /** Operator: the field does not equal the value. */
     public static final String NOT_EQUAL = "notEqual";
 
@@ -18,6 +21,10 @@ public class NumericFilter extends Filter {
         mName = name;
         mOperator = operator;
         mValue = value;
+    }
+
+    public static NumericFilter newEqualFilter(String name, int value) {
+        return new NumericFilter(name, EQUAL, value);
     }
 
     public static NumericFilter newNotEqualFilter(String name, int value) {

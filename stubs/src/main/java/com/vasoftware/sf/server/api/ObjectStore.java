@@ -126,6 +126,22 @@ public class ObjectStore {
         mObjects.put(object.getId().getGuid(), object.copy());
     }
 
+    /**
+     * Stores the object of the key under the path in place of its former path.
+     */
+    public synchronized void move(ObjectKey key, Path path) throws ObjectAlreadyExistsException {
+        String id = key.getGuid();
+        String holder = (String) mIds.get(path.getPathString());
+        if (holder != null && !holder.equals(id)) {
+            throw new ObjectAlreadyExistsException(path.getPathString());
+        }
+        Path former = (Path) mPaths.put(id, path);
+        if (former != null) {
+            mIds.remove(former.getPathString());
+        }
+        mIds.put(path.getPathString(), id);
+    }
+
     public synchronized void remove(ObjectKey key) {
         Path path = (Path) mPaths.remove(key.getGuid());
         if (path != null) {

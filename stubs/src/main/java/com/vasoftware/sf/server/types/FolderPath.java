@@ -52,6 +52,21 @@ public class FolderPath extends Path {
         return mParentPath.getPathString() + SEPARATOR + mFolderName;
     }
 
+    /**
+     * Returns the path of the parent folder, or null where the parent is the project.
+     */
+    public FolderPath getParentFolderPath() {
+        return mParentPath instanceof FolderPath ? (FolderPath) mParentPath : null;
+    }
+
+    /**
+     * Returns the folder names below the project, each after the first behind a "/".
+     */
+    public String getFolderPathString() {
+        FolderPath parent = getParentFolderPath();
+        return parent == null ? mFolderName : parent.getFolderPathString() + SEPARATOR + mFolderName;
+    }
+
     public ProjectPath getProjectPath() {
         return mParentPath.getProjectPath();
     }

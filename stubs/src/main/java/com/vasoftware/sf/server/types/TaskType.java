@@ -14,7 +14,7 @@ public class TaskType extends ItemType {
     public static final OperationCategory CATEGORY_DELETE = new OperationCategory(TYPE, "delete");
 
     private TaskType() {
-        super("task", "task", ItemKey.class, "taskmgr");
+        super("task", "task", TaskKey.class, "taskmgr");
     }
 
     public static TaskType getType() {

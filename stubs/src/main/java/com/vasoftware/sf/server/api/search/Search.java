@@ -1,7 +1,7 @@
 /*
  * Stand-in for the core server (not part of this project): search. A query finds the
- * projects (by path, title and description) or the users (by name, full name and e-mail)
- * that hold it, in any case. The index is the store itself, so indexing does nothing.
+ * projects (by path, title and description), the users (by name, full name and e-mail) or
+ * the tasks of the projects searched (by title and description) that hold it, in any case. The index is the store itself, so indexing does nothing.
  */
 package com.vasoftware.sf.server.api.search;
 
@@ -13,14 +13,20 @@ import com.vasoftware.sf.server.services.core.ProjectStatus;
 import com.vasoftware.sf.server.services.search.SearchException;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
 import com.vasoftware.sf.server.services.search.UnsearchableObjectTypeException;
+import com.vasoftware.sf.server.services.taskmgr.TaskDO;
+import com.vasoftware.sf.server.services.taskmgr.TaskList;
+import com.vasoftware.sf.server.services.taskmgr.TaskRow;
 import com.vasoftware.sf.server.services.user.UserDO;
 import com.vasoftware.sf.server.services.user.UserList;
 import com.vasoftware.sf.server.services.user.UserRow;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.ObjectType;
+import com.vasoftware.sf.server.types.Path;
 import com.vasoftware.sf.server.types.ProjectKey;
+import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.ProjectType;
+import com.vasoftware.sf.server.types.TaskType;
 import com.vasoftware.sf.server.types.UserSessionKey;
 import com.vasoftware.sf.server.types.UserType;
 
@@ -37,7 +43,21 @@ public class Search {
     }
 
     /**
-     * Returns a ProjectList or a UserList of what holds the query.
+     * Tells whether the path lies in one of the projects of the scope, a ProjectPath[] that
+     * is null for all projects.
+     */
+    private static boolean inScope(Path path, Object scope) {
+        ProjectPath[] projectPaths = (ProjectPath[]) scope;
+        for (int i = 0; projectPaths != null && i < projectPaths.length; i++) {
+            if (projectPaths[i].equals(path.getProjectPath())) {
+                return true;
+            }
+        }
+        return projectPaths == null;
+    }
+
+    /**
+     * Returns a ProjectList, a UserList or a TaskList of what holds the query.
      */
     public Object findSomething(UserSessionKey sessionKey, String queryString, ObjectType type,
                                 Object scope, boolean searchTitle, boolean searchDescription,
@@ -66,6 +86,17 @@ public class Search {
                 UserDO user = (UserDO) it.next();
                 if (matches(query, new String[] {user.getUsername(), user.getFullName(), user.getEmail()})) {
                     result.add(new UserRow(user));
+                }
+            }
+            return result;
+        }
+        if (TaskType.getType().equals(type)) {
+            TaskList result = new TaskList();
+            for (Iterator it = store.list(type, null, false).iterator(); it.hasNext();) {
+                TaskDO task = (TaskDO) it.next();
+                if (inScope(task.getPath(), scope)
+                        && matches(query, new String[] {task.getTitle(), task.getDescription()})) {
+                    result.add(new TaskRow(task));
                 }
             }
             return result;

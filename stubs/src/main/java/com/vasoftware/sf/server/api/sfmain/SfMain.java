@@ -61,6 +61,8 @@ import com.vasoftware.sf.server.types.GroupType;
 import com.vasoftware.sf.server.types.ProjectKey;
 import com.vasoftware.sf.server.types.ProjectType;
 import com.vasoftware.sf.server.types.SfNameHandler;
+import com.vasoftware.sf.server.types.TaskAppFolderType;
+import com.vasoftware.sf.server.types.TaskMgrApplication;
 import com.vasoftware.sf.common.ObjectAlreadyExistsException;
 import com.vasoftware.sf.common.SfSystemException;
 import com.vasoftware.sf.server.api.ObjectStore;
@@ -205,6 +207,15 @@ public class SfMain {
         return getStore().mayAct(username, projectPath);
     }
 
+    /**
+     * Tells whether the user may act on objects of the operation's type in the folder.
+     */
+    public boolean hasGeneralPermission(UserSessionKey sessionKey, String username, ProjectPath projectPath,
+                                        Operation operation, FolderPath folderPath)
+        throws InvalidUsernameException {
+        return getStore().mayAct(username, projectPath);
+    }
+
     public void checkPermission(UserSessionKey sessionKey, String username, ProjectPath projectPath,
                                 Operation operation, Object object)
         throws RBACPermissionDeniedException, InvalidUsernameException {
@@ -253,7 +264,8 @@ public class SfMain {
 
     /**
      * Creates a project under the path "projects.name", with its documents application
-     * folder and that folder's root folder; the creator becomes its first member.
+     * folder and that folder's root folder and its task application folder; the creator
+     * becomes its first member.
      */
     public ProjectDO createProject(UserSessionKey sessionKey, String name, String title,
                                    String description)
@@ -284,6 +296,11 @@ public class SfMain {
         root.setProjectId((ProjectKey) key);
         root.setTitle("Root Folder");
         getStore().add(root, root.getPath(), username);
+        FolderDO taskAppFolder = new FolderDO(TaskAppFolderType.getType());
+        taskAppFolder.setPath(TaskMgrApplication.getApplicationFolder(project.getPath()));
+        taskAppFolder.setProjectId((ProjectKey) key);
+        taskAppFolder.setTitle(TaskMgrApplication.APPLICATION_FOLDER_NAME);
+        getStore().add(taskAppFolder, taskAppFolder.getPath(), username);
         getStore().getMembers(key).add(username);
         return project;
     }

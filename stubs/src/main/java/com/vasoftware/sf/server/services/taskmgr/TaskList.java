@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the core server (not part of this project): a list of task rows.
+ */
+package com.vasoftware.sf.server.services.taskmgr;
+
+import java.util.ArrayList;
+
+public class TaskList extends ArrayList {
+}
