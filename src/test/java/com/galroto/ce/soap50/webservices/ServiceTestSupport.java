@@ -12,6 +12,7 @@ import com.galroto.ce.soap50.webservices.integrationdata.IntegrationDataAppSoap;
 import com.galroto.ce.soap50.webservices.news.NewsAppSoap;
 import com.galroto.ce.soap50.webservices.rbac.RbacAppSoap;
 import com.galroto.ce.soap50.webservices.scm.ScmAppSoap;
+import com.galroto.ce.soap50.webservices.taskmgr.TaskAppSoap;
 import com.galroto.ce.soap50.webservices.wiki.WikiAppSoap;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
 import com.vasoftware.sf.server.api.ClientSideApiStubFactory;
@@ -174,6 +175,16 @@ public class ServiceTestSupport {
 
     public RbacAppSoap rbacApp() {
         return new RbacAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public TaskAppSoap taskApp() {
+        return new TaskAppSoap() {
             protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
                 if (!enter(this, sessionId)) {
                     super.checkAndSaveSessionId(sessionId);

@@ -52,15 +52,22 @@ public class FolderPath extends Path {
         return mParentPath.getPathString() + SEPARATOR + mFolderName;
     }
 
-    public ProjectPath getProjectPath() {
-        return mParentPath.getProjectPath();
+    /**
+     * Returns the path of the parent folder, or null where the parent is the project.
+     */
+    public FolderPath getParentFolderPath() {
+        return mParentPath instanceof FolderPath ? (FolderPath) mParentPath : null;
     }
 
     /**
-     * Returns the path of the folder within its project: the folder names from the project
-     * down to this folder, joined by "/".
+     * Returns the folder names below the project, each after the first behind a "/".
      */
     public String getFolderPathString() {
-        return getPathString().substring(getProjectPathString().length() + SEPARATOR.length());
+        FolderPath parent = getParentFolderPath();
+        return parent == null ? mFolderName : parent.getFolderPathString() + SEPARATOR + mFolderName;
+    }
+
+    public ProjectPath getProjectPath() {
+        return mParentPath.getProjectPath();
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the core server (not part of this project): search. A query finds the
  * projects (by path, title and description), the users (by name, full name and e-mail),
- * the posts (by title and content, in the projects given or in all) or the news posts (by
- * title and body) that hold it, in any case. The index is the store itself, so indexing
- * does nothing.
+ * the posts (by title and content, in the projects given or in all), the news posts (by
+ * title and body) or the tasks of the projects searched (by title and description) that
+ * hold it, in any case. The index is the store itself, so indexing does nothing.
  */
 package com.vasoftware.sf.server.api.search;
 
@@ -22,6 +22,9 @@ import com.vasoftware.sf.server.services.news.NewsPostRow;
 import com.vasoftware.sf.server.services.search.SearchException;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
 import com.vasoftware.sf.server.services.search.UnsearchableObjectTypeException;
+import com.vasoftware.sf.server.services.taskmgr.TaskDO;
+import com.vasoftware.sf.server.services.taskmgr.TaskList;
+import com.vasoftware.sf.server.services.taskmgr.TaskRow;
 import com.vasoftware.sf.server.services.user.UserDO;
 import com.vasoftware.sf.server.services.user.UserList;
 import com.vasoftware.sf.server.services.user.UserRow;
@@ -30,9 +33,11 @@ import com.vasoftware.sf.server.types.NewsPostType;
 import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.ObjectType;
 import com.vasoftware.sf.server.types.PostType;
+import com.vasoftware.sf.server.types.Path;
 import com.vasoftware.sf.server.types.ProjectKey;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.ProjectType;
+import com.vasoftware.sf.server.types.TaskType;
 import com.vasoftware.sf.server.types.UserSessionKey;
 import com.vasoftware.sf.server.types.UserType;
 
@@ -51,9 +56,23 @@ public class Search {
     }
 
     /**
-     * Returns a ProjectList, a UserList, a PostList or a NewsPostList of what holds the
-     * query; news posts of the projects of the scope (all where it is null) that the user
-     * may see.
+     * Tells whether the path lies in one of the projects of the scope, a ProjectPath[] that
+     * is null for all projects.
+     */
+    private static boolean inScope(Path path, Object scope) {
+        ProjectPath[] projectPaths = (ProjectPath[]) scope;
+        for (int i = 0; projectPaths != null && i < projectPaths.length; i++) {
+            if (projectPaths[i].equals(path.getProjectPath())) {
+                return true;
+            }
+        }
+        return projectPaths == null;
+    }
+
+    /**
+     * Returns a ProjectList, a UserList, a PostList, a NewsPostList or a TaskList of what
+     * holds the query; news posts of the projects of the scope (all where it is null) that
+     * the user may see.
      */
     public Object findSomething(UserSessionKey sessionKey, String queryString, ObjectType type,
                                 Object scope, boolean searchTitle, boolean searchDescription,
@@ -113,6 +132,17 @@ public class Search {
                 NewsPostRow row = (NewsPostRow) it.next();
                 if (matches(query, new String[] {row.getTitle(), row.getBody()})) {
                     result.add(row);
+                }
+            }
+            return result;
+        }
+        if (TaskType.getType().equals(type)) {
+            TaskList result = new TaskList();
+            for (Iterator it = store.list(type, null, false).iterator(); it.hasNext();) {
+                TaskDO task = (TaskDO) it.next();
+                if (inScope(task.getPath(), scope)
+                        && matches(query, new String[] {task.getTitle(), task.getDescription()})) {
+                    result.add(new TaskRow(task));
                 }
             }
             return result;
