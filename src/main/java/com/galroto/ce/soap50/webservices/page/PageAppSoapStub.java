@@ -39,10 +39,10 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       String pageCompId) throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
     paramList.add(pageCompId == null ? pageCompId : pageCompId.replaceAll(
-        "", " "));
+        "[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 
     Call call = getServiceCall("getTextComponentContent");
     Object soapResult = call.invoke(paramList.toArray(new Object[0]));
@@ -53,10 +53,10 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       String pageCompId, String content) throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
     paramList.add(pageCompId == null ? pageCompId : pageCompId.replaceAll(
-        "", " "));
+        "[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(content == null ? content : content.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 
     Call call = getServiceCall("setTextComponentContent");
@@ -67,9 +67,9 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
-    paramList.add(projectId == null ? projectId : projectId.replaceAll("",
+    paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
 
     Call call = getServiceCall("getPageList");
@@ -83,14 +83,14 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
-    paramList.add(projectId == null ? projectId : projectId.replaceAll("",
+    paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
     paramList.add(parentId == null ? parentId : parentId
         .replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(title == null ? title : title.replaceAll(
-        "", " "));
+        "[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(Boolean.valueOf(visible));
 
     Call call = getServiceCall("createPage");
@@ -103,7 +103,7 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
     paramList.add(pageData);
 
@@ -116,7 +116,7 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       String pageId) throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
     paramList.add(pageId == null ? pageId : pageId
         .replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
@@ -131,7 +131,7 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
     paramList.add(pageId == null ? pageId : pageId
         .replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
@@ -144,10 +144,10 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       String pageComponentId) throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
     paramList.add(pageComponentId == null ? pageComponentId : pageComponentId.replaceAll(
-        "", " "));
+        "[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 
     Call call = getServiceCall("deletePageComponent");
     call.invoke(paramList.toArray(new Object[0]));
@@ -157,7 +157,7 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       String pageId, String[] componentIds) throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
     paramList.add(pageId == null ? pageId : pageId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(componentIds);
@@ -172,18 +172,18 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
     paramList.add(pageId == null ? pageId : pageId
         .replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(compName == null ? compName : compName.replaceAll(
-        "", " "));
+        "[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(componentType == null ? componentType : componentType
         .replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(Boolean.valueOf(topOfPage));
     paramList.add(new Integer(visibility));
     paramList.add(attributes);
-    paramList.add(content == null ? content : content.replaceAll("",
+    paramList.add(content == null ? content : content.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
 
     Call call = getServiceCall("createComponent");
@@ -197,7 +197,7 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
     paramList.add(pageComponent);
 
@@ -210,7 +210,7 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       String[] childrenPageIds) throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
     paramList.add(folderId == null ? folderId : folderId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(childrenPageIds);
@@ -224,12 +224,12 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       String destPath) throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
     paramList.add(pageFolderPath == null ? pageFolderPath
         : pageFolderPath.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(destPath == null ? destPath : destPath.replaceAll(
-        "", " "));
+        "[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 
     Call call = getServiceCall("movePage");
     call.invoke(paramList.toArray(new Object[0]));
@@ -239,12 +239,12 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       String filename, String mimetype) throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
-    paramList.add(projectId == null ? projectId : projectId.replaceAll("",
+    paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
     paramList.add(fileId == null ? fileId : fileId.replaceAll(
-        "", " "));
+        "[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(filename == null ? filename : filename.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
     paramList.add(mimetype == null ? mimetype : mimetype.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 
@@ -257,9 +257,9 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
-    paramList.add(projectId == null ? projectId : projectId.replaceAll("",
+    paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
 
     Call call = getServiceCall("listPageImages");
@@ -272,9 +272,9 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
-    paramList.add(projectId == null ? projectId : projectId.replaceAll("",
+    paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
     paramList.add(attachmentId == null ? attachmentId : attachmentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 
@@ -287,9 +287,9 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
       throws RemoteException {
 
     List paramList = new ArrayList();
-    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("",
+    paramList.add(sessionId == null ? sessionId : sessionId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
-    paramList.add(projectId == null ? projectId : projectId.replaceAll("",
+    paramList.add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]",
         " "));
     paramList.add(attachmentId == null ? attachmentId : attachmentId.replaceAll("[\\x00-\\x08\\x0B-\\x0C\\x0E-\\x1F]", " "));
 

@@ -126,6 +126,20 @@ public class ObjectStore {
         mObjects.put(object.getId().getGuid(), object.copy());
     }
 
+    /**
+     * Stores the object of the key under another path.
+     */
+    public synchronized void move(ObjectKey key, Path path)
+        throws NoSuchObjectException, ObjectAlreadyExistsException {
+        Path oldPath = getPath(key);
+        if (mIds.containsKey(path.getPathString())) {
+            throw new ObjectAlreadyExistsException(path.getPathString());
+        }
+        mIds.remove(oldPath.getPathString());
+        mPaths.put(key.getGuid(), path);
+        mIds.put(path.getPathString(), key.getGuid());
+    }
+
     public synchronized void remove(ObjectKey key) {
         Path path = (Path) mPaths.remove(key.getGuid());
         if (path != null) {

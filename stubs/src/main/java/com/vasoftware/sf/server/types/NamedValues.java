@@ -7,4 +7,10 @@ package com.vasoftware.sf.server.types;
 import java.util.LinkedHashMap;
 
 public class NamedValues extends LinkedHashMap {
+    /**
+     * Returns the value of the name, or null.
+     */
+    public String get(String name) {
+        return (String) super.get(name);
+    }
 }

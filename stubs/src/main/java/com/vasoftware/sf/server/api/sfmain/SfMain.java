@@ -913,4 +913,14 @@ public class SfMain {
             return false;
         }
     }
+
+    public boolean hasPermission(UserSessionKey sessionKey, ProjectPath projectPath, Operation operation,
+                                 Path objectPath) {
+        try {
+            return hasPermission(sessionKey, getUsername(sessionKey), projectPath, operation, objectPath);
+        }
+        catch (InvalidUsernameException e) {
+            return false;
+        }
+    }
 }
