@@ -10,6 +10,7 @@ import com.galroto.ce.soap50.webservices.filestorage.FileStorageAppSoap;
 import com.galroto.ce.soap50.webservices.filestorage.SimpleFileStorageAppSoap;
 import com.galroto.ce.soap50.webservices.integrationdata.IntegrationDataAppSoap;
 import com.galroto.ce.soap50.webservices.news.NewsAppSoap;
+import com.galroto.ce.soap50.webservices.page.PageAppSoap;
 import com.galroto.ce.soap50.webservices.rbac.RbacAppSoap;
 import com.galroto.ce.soap50.webservices.scm.ScmAppSoap;
 import com.galroto.ce.soap50.webservices.taskmgr.TaskAppSoap;
@@ -185,6 +186,16 @@ public class ServiceTestSupport {
 
     public TaskAppSoap taskApp() {
         return new TaskAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public PageAppSoap pageApp() {
+        return new PageAppSoap() {
             protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
                 if (!enter(this, sessionId)) {
                     super.checkAndSaveSessionId(sessionId);
