@@ -16,7 +16,7 @@ public class DocumentType extends ItemType {
     public static final OperationCategory CATEGORY_ADMIN = new OperationCategory(TYPE, "admin");
 
     private DocumentType() {
-        super("document", "doc", ItemKey.class, "docman");
+        super("document", "doc", DocumentKey.class, "docman");
     }
 
     public static DocumentType getType() {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the core server (not part of this project): search. A query finds the
- * projects (by path, title and description) or the users (by name, full name and e-mail)
- * that hold it, in any case. The index is the store itself, so indexing does nothing.
+ * projects (by path, title and description), the users (by name, full name and e-mail) or
+ * the documents (by title and description) that hold it, in any case. The index is the
+ * store itself, so indexing does nothing.
  */
 package com.vasoftware.sf.server.api.search;
 
@@ -10,20 +11,27 @@ import com.vasoftware.sf.server.services.core.ProjectDO;
 import com.vasoftware.sf.server.services.core.ProjectList;
 import com.vasoftware.sf.server.services.core.ProjectRow;
 import com.vasoftware.sf.server.services.core.ProjectStatus;
+import com.vasoftware.sf.server.services.docman.DocumentDO;
+import com.vasoftware.sf.server.services.docman.DocumentList;
+import com.vasoftware.sf.server.services.docman.DocumentRow;
 import com.vasoftware.sf.server.services.search.SearchException;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
 import com.vasoftware.sf.server.services.search.UnsearchableObjectTypeException;
+import com.vasoftware.sf.server.services.user.InvalidUsernameException;
 import com.vasoftware.sf.server.services.user.UserDO;
 import com.vasoftware.sf.server.services.user.UserList;
 import com.vasoftware.sf.server.services.user.UserRow;
+import com.vasoftware.sf.server.types.DocumentType;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.ObjectType;
 import com.vasoftware.sf.server.types.ProjectKey;
+import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.ProjectType;
 import com.vasoftware.sf.server.types.UserSessionKey;
 import com.vasoftware.sf.server.types.UserType;
 
+import java.util.Arrays;
 import java.util.Iterator;
 
 public class Search {
@@ -37,7 +45,9 @@ public class Search {
     }
 
     /**
-     * Returns a ProjectList or a UserList of what holds the query.
+     * Returns a ProjectList, a UserList or a DocumentList of what holds the query; for
+     * documents the scope is the projects (or null) and the last flag tells whether only
+     * current versions are searched.
      */
     public Object findSomething(UserSessionKey sessionKey, String queryString, ObjectType type,
                                 Object scope, boolean searchTitle, boolean searchDescription,
@@ -70,7 +80,41 @@ public class Search {
             }
             return result;
         }
+        if (DocumentType.getType().equals(type)) {
+            return findDocuments(sessionKey, query, (ProjectPath[]) scope, searchComments);
+        }
         throw new UnsearchableObjectTypeException(String.valueOf(type));
+    }
+
+    /**
+     * Finds the documents of the projects (all where null) that the user may see by title
+     * and description, in their current versions or in all of them.
+     */
+    private DocumentList findDocuments(UserSessionKey sessionKey, String query, ProjectPath[] projectPaths,
+                                       boolean currentVersionsOnly) {
+        ObjectStore store = ObjectStore.getStore();
+        DocumentList result = new DocumentList();
+        for (Iterator it = store.list(DocumentType.getType(), null, false).iterator(); it.hasNext();) {
+            DocumentDO document = (DocumentDO) it.next();
+            ProjectPath projectPath = document.getPath().getProjectPath();
+            try {
+                if ((projectPaths != null && !Arrays.asList(projectPaths).contains(projectPath))
+                        || !store.mayAct(store.getSessionUser(sessionKey), projectPath)) {
+                    continue;
+                }
+            }
+            catch (InvalidUsernameException e) {
+                continue;
+            }
+            int version = currentVersionsOnly ? document.getCurrentVersion() : 1;
+            for (; version <= document.getLatestVersion(); version++) {
+                DocumentDO data = document.getVersionData(version);
+                if (matches(query, new String[] {data.getTitle(), data.getDescription()})) {
+                    result.add(new DocumentRow(data));
+                }
+            }
+        }
+        return result;
     }
 
     public void indexProjectContents(UserSessionKey sessionKey, ProjectKey projectId) {

@@ -42,6 +42,7 @@ import com.vasoftware.sf.server.services.core.ProjectRow;
 import com.vasoftware.sf.server.services.core.ProjectStatus;
 import com.vasoftware.sf.server.services.core.RemoveOnlyProjectAdminException;
 import com.vasoftware.sf.server.services.core.VersionMismatchException;
+import com.vasoftware.sf.server.services.docman.DocumentFolderDO;
 import com.vasoftware.sf.server.services.group.GroupDO;
 import com.vasoftware.sf.server.services.group.GroupList;
 import com.vasoftware.sf.server.services.group.GroupMemberList;
@@ -220,6 +221,21 @@ public class SfMain {
         return getStore().mayAct(username, projectPath);
     }
 
+    /**
+     * Tells whether the user may act on the object: in the project that holds it, or
+     * anywhere as a super user.
+     */
+    public boolean hasPermission(UserSessionKey sessionKey, String username, Operation operation,
+                                 ObjectKey objectId)
+        throws InvalidUsernameException {
+        try {
+            return getStore().mayAct(username, getStore().getPath(objectId).getProjectPath());
+        }
+        catch (NoSuchObjectException e) {
+            return getStore().getUser(username).getIsSuperUser();
+        }
+    }
+
     public void checkPermission(UserSessionKey sessionKey, String username, ProjectPath projectPath,
                                 Operation operation, Object object)
         throws RBACPermissionDeniedException, InvalidUsernameException {
@@ -268,7 +284,7 @@ public class SfMain {
 
     /**
      * Creates a project under the path "projects.name", with its documents application
-     * folder and that folder's root folder; the creator becomes its first member.
+     * folder and that folder's root document folder; the creator becomes its first member.
      */
     public ProjectDO createProject(UserSessionKey sessionKey, String name, String title,
                                    String description)
@@ -293,7 +309,7 @@ public class SfMain {
         appFolder.setProjectId((ProjectKey) key);
         appFolder.setTitle(DocManApplication.APPLICATION_FOLDER_NAME);
         FolderKey appFolderId = (FolderKey) getStore().add(appFolder, appFolder.getPath(), username);
-        FolderDO root = new FolderDO();
+        FolderDO root = new DocumentFolderDO();
         root.setPath(new FolderPath(appFolder.getPath(), "root"));
         root.setParentFolderId(appFolderId);
         root.setProjectId((ProjectKey) key);
