@@ -4,6 +4,7 @@ import com.galroto.ce.soap50.fault.InvalidSessionFault;
 import com.galroto.ce.soap50.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSession;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSessionManager;
+import com.galroto.ce.soap50.webservices.docman.DocumentAppSoap;
 import com.galroto.ce.soap50.webservices.filestorage.FileStorageAppSoap;
 import com.galroto.ce.soap50.webservices.filestorage.SimpleFileStorageAppSoap;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
@@ -77,6 +78,16 @@ public class ServiceTestSupport {
 
     public GalroToSoap galroTo() {
         return new GalroToSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public DocumentAppSoap documentApp() {
+        return new DocumentAppSoap() {
             protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
                 if (!enter(this, sessionId)) {
                     super.checkAndSaveSessionId(sessionId);
