@@ -2,8 +2,9 @@
  * Stand-in for the core server (not part of this project): search. A query finds the
  * projects (by path, title and description), the users (by name, full name and e-mail),
  * the posts (by title and content, in the projects given or in all), the news posts (by
- * title and body) or the tasks of the projects searched (by title and description) that
- * hold it, in any case. The index is the store itself, so indexing does nothing.
+ * title and body), the tasks of the projects searched (by title and description) or the
+ * documents (by title and description) that hold it, in any case. The index is the store
+ * itself, so indexing does nothing.
  */
 package com.vasoftware.sf.server.api.search;
 
@@ -17,6 +18,9 @@ import com.vasoftware.sf.server.services.core.ProjectStatus;
 import com.vasoftware.sf.server.services.discussion.PostDO;
 import com.vasoftware.sf.server.services.discussion.PostList;
 import com.vasoftware.sf.server.services.discussion.PostRow;
+import com.vasoftware.sf.server.services.docman.DocumentDO;
+import com.vasoftware.sf.server.services.docman.DocumentList;
+import com.vasoftware.sf.server.services.docman.DocumentRow;
 import com.vasoftware.sf.server.services.news.NewsPostList;
 import com.vasoftware.sf.server.services.news.NewsPostRow;
 import com.vasoftware.sf.server.services.search.SearchException;
@@ -25,9 +29,11 @@ import com.vasoftware.sf.server.services.search.UnsearchableObjectTypeException;
 import com.vasoftware.sf.server.services.taskmgr.TaskDO;
 import com.vasoftware.sf.server.services.taskmgr.TaskList;
 import com.vasoftware.sf.server.services.taskmgr.TaskRow;
+import com.vasoftware.sf.server.services.user.InvalidUsernameException;
 import com.vasoftware.sf.server.services.user.UserDO;
 import com.vasoftware.sf.server.services.user.UserList;
 import com.vasoftware.sf.server.services.user.UserRow;
+import com.vasoftware.sf.server.types.DocumentType;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.NewsPostType;
 import com.vasoftware.sf.server.types.ObjectKey;
@@ -70,9 +76,10 @@ public class Search {
     }
 
     /**
-     * Returns a ProjectList, a UserList, a PostList, a NewsPostList or a TaskList of what
-     * holds the query; news posts of the projects of the scope (all where it is null) that
-     * the user may see.
+     * Returns a ProjectList, a UserList, a PostList, a NewsPostList, a TaskList or a
+     * DocumentList of what holds the query; news posts of the projects of the scope (all
+     * where it is null) that the user may see; for documents the last flag tells whether
+     * only current versions are searched.
      */
     public Object findSomething(UserSessionKey sessionKey, String queryString, ObjectType type,
                                 Object scope, boolean searchTitle, boolean searchDescription,
@@ -147,7 +154,41 @@ public class Search {
             }
             return result;
         }
+        if (DocumentType.getType().equals(type)) {
+            return findDocuments(sessionKey, query, (ProjectPath[]) scope, searchComments);
+        }
         throw new UnsearchableObjectTypeException(String.valueOf(type));
+    }
+
+    /**
+     * Finds the documents of the projects (all where null) that the user may see by title
+     * and description, in their current versions or in all of them.
+     */
+    private DocumentList findDocuments(UserSessionKey sessionKey, String query, ProjectPath[] projectPaths,
+                                       boolean currentVersionsOnly) {
+        ObjectStore store = ObjectStore.getStore();
+        DocumentList result = new DocumentList();
+        for (Iterator it = store.list(DocumentType.getType(), null, false).iterator(); it.hasNext();) {
+            DocumentDO document = (DocumentDO) it.next();
+            ProjectPath projectPath = document.getPath().getProjectPath();
+            try {
+                if ((projectPaths != null && !Arrays.asList(projectPaths).contains(projectPath))
+                        || !store.mayAct(store.getSessionUser(sessionKey), projectPath)) {
+                    continue;
+                }
+            }
+            catch (InvalidUsernameException e) {
+                continue;
+            }
+            int version = currentVersionsOnly ? document.getCurrentVersion() : 1;
+            for (; version <= document.getLatestVersion(); version++) {
+                DocumentDO data = document.getVersionData(version);
+                if (matches(query, new String[] {data.getTitle(), data.getDescription()})) {
+                    result.add(new DocumentRow(data));
+                }
+            }
+        }
+        return result;
     }
 
     public void indexProjectContents(UserSessionKey sessionKey, ProjectKey projectId) {
