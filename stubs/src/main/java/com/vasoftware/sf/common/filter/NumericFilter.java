@@ -8,6 +8,9 @@ public class NumericFilter extends Filter {
     /** Operator: the field does not equal the value. */
     public static final String NOT_EQUAL = "notEqual";
 
+    /** Operator: the field equals the value. */
+    public static final String EQUAL = "equal";
+
     private String mName;
 
     private String mOperator;
@@ -22,6 +25,10 @@ public class NumericFilter extends Filter {
 
     public static NumericFilter newNotEqualFilter(String name, int value) {
         return new NumericFilter(name, NOT_EQUAL, value);
+    }
+
+    public static NumericFilter newEqualFilter(String name, int value) {
+        return new NumericFilter(name, EQUAL, value);
     }
 
     public String getName() {

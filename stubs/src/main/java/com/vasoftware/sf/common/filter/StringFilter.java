@@ -8,6 +8,9 @@ public class StringFilter extends Filter {
     /** Operator: the field equals the value. */
     public static final String EQUALS = "equals";
 
+    /** Operator: the field holds the value. */
+    public static final String CONTAINS = "contains";
+
     private String mName;
 
     private String mOperator;
@@ -22,6 +25,14 @@ public class StringFilter extends Filter {
 
     public static StringFilter newEqualsFilter(String name, String value) {
         return new StringFilter(name, EQUALS, value);
+    }
+
+    public static StringFilter newEqualsFilter(StringFilterable filterable, String value) {
+        return new StringFilter(filterable.getName(), EQUALS, value);
+    }
+
+    public static StringFilter newContainsFilter(String name, String value) {
+        return new StringFilter(name, CONTAINS, value);
     }
 
     public String getName() {

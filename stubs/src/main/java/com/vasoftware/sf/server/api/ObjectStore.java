@@ -9,11 +9,14 @@ package com.vasoftware.sf.server.api;
 import com.vasoftware.sf.common.NoSuchObjectException;
 import com.vasoftware.sf.common.ObjectAlreadyExistsException;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
+import com.vasoftware.sf.server.services.core.ItemDO;
 import com.vasoftware.sf.server.services.core.ObjectDO;
 import com.vasoftware.sf.server.services.user.InvalidUsernameException;
 import com.vasoftware.sf.server.services.user.UserDO;
 import com.vasoftware.sf.server.services.user.UserStatus;
+import com.vasoftware.sf.server.types.FolderPath;
 import com.vasoftware.sf.server.types.FolderType;
+import com.vasoftware.sf.server.types.ItemPath;
 import com.vasoftware.sf.server.types.ItemType;
 import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.ObjectType;
@@ -124,6 +127,32 @@ public class ObjectStore {
         object.setLastModifiedDate(new Date());
         object.setVersion(stored.getVersion() + 1);
         mObjects.put(object.getId().getGuid(), object.copy());
+    }
+
+    /**
+     * Stores the item like add, under a path in the folder named by the item's new id.
+     */
+    public synchronized ObjectKey addItem(ItemDO item, FolderPath folderPath, String username)
+        throws ObjectAlreadyExistsException {
+        ObjectKey key = add(item, null, username);
+        item.setPath(new ItemPath(folderPath, key.getGuid()));
+        mObjects.put(key.getGuid(), item.copy());
+        move(key, item.getPath());
+        return key;
+    }
+
+    /**
+     * Gives the stored object of the key another path; the caller sets it in the object.
+     */
+    public synchronized void move(ObjectKey key, Path path) throws ObjectAlreadyExistsException {
+        if (mIds.containsKey(path.getPathString())) {
+            throw new ObjectAlreadyExistsException(path.getPathString());
+        }
+        Path oldPath = (Path) mPaths.put(key.getGuid(), path);
+        if (oldPath != null) {
+            mIds.remove(oldPath.getPathString());
+        }
+        mIds.put(path.getPathString(), key.getGuid());
     }
 
     public synchronized void remove(ObjectKey key) {

@@ -4,13 +4,20 @@
  */
 package com.vasoftware.sf.server.services;
 
+import com.vasoftware.sf.server.services.cache.CacheService;
 import com.vasoftware.sf.server.services.user.UserService;
 
 public class ServiceUtil {
     private static final UserService smUserService = new UserService();
 
+    private static final CacheService smCacheService = new CacheService();
+
     public static UserService getUserService() {
         return smUserService;
+    }
+
+    public static CacheService getCacheService() {
+        return smCacheService;
     }
 
     /**

@@ -14,7 +14,7 @@ public class ArtifactType extends ItemType {
     public static final OperationCategory CATEGORY_DELETE = new OperationCategory(TYPE, "delete");
 
     private ArtifactType() {
-        super("artifact", "artf", ItemKey.class, "tracker");
+        super("artifact", "artf", ArtifactKey.class, "tracker");
     }
 
     public static ArtifactType getType() {

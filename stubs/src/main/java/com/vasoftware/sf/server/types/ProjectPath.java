@@ -5,6 +5,9 @@
 package com.vasoftware.sf.server.types;
 
 public class ProjectPath extends Path {
+    /** The branch that holds every project; no project is stored there. */
+    public static final ProjectPath PROJECTS_BRANCH = new ProjectPath("projects");
+
     private String mPath;
 
     public ProjectPath(String path) {

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the core server (not part of this project): search. A query finds the
- * projects (by path, title and description) or the users (by name, full name and e-mail)
- * that hold it, in any case. The index is the store itself, so indexing does nothing.
+ * projects (by path, title and description), the users (by name, full name and e-mail)
+ * or the artifacts that the user may see (by title and description, in the projects
+ * given or in all) that hold it, in any case. The index is the store itself, so
+ * indexing does nothing.
  */
 package com.vasoftware.sf.server.api.search;
 
@@ -13,17 +15,24 @@ import com.vasoftware.sf.server.services.core.ProjectStatus;
 import com.vasoftware.sf.server.services.search.SearchException;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
 import com.vasoftware.sf.server.services.search.UnsearchableObjectTypeException;
+import com.vasoftware.sf.server.services.tracker.ArtifactDO;
+import com.vasoftware.sf.server.services.tracker.ArtifactList;
+import com.vasoftware.sf.server.services.tracker.ArtifactRow;
+import com.vasoftware.sf.server.services.user.InvalidUsernameException;
 import com.vasoftware.sf.server.services.user.UserDO;
 import com.vasoftware.sf.server.services.user.UserList;
 import com.vasoftware.sf.server.services.user.UserRow;
+import com.vasoftware.sf.server.types.ArtifactType;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.ObjectType;
 import com.vasoftware.sf.server.types.ProjectKey;
+import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.ProjectType;
 import com.vasoftware.sf.server.types.UserSessionKey;
 import com.vasoftware.sf.server.types.UserType;
 
+import java.util.Arrays;
 import java.util.Iterator;
 
 public class Search {
@@ -37,7 +46,7 @@ public class Search {
     }
 
     /**
-     * Returns a ProjectList or a UserList of what holds the query.
+     * Returns a ProjectList, a UserList or an ArtifactList of what holds the query.
      */
     public Object findSomething(UserSessionKey sessionKey, String queryString, ObjectType type,
                                 Object scope, boolean searchTitle, boolean searchDescription,
@@ -70,7 +79,30 @@ public class Search {
             }
             return result;
         }
+        if (ArtifactType.getType().equals(type)) {
+            ArtifactList result = new ArtifactList();
+            ProjectPath[] projectPaths = (ProjectPath[]) scope;
+            for (Iterator it = store.list(type, null, false).iterator(); it.hasNext();) {
+                ArtifactDO artifact = (ArtifactDO) it.next();
+                ProjectPath projectPath = artifact.getPath().getProjectPath();
+                if ((projectPaths == null || Arrays.asList(projectPaths).contains(projectPath))
+                        && mayAct(store, store.getSessionUser(sessionKey), projectPath)
+                        && matches(query, new String[] {artifact.getTitle(), artifact.getDescription()})) {
+                    result.add(new ArtifactRow(artifact));
+                }
+            }
+            return result;
+        }
         throw new UnsearchableObjectTypeException(String.valueOf(type));
+    }
+
+    private static boolean mayAct(ObjectStore store, String username, ProjectPath projectPath) {
+        try {
+            return username != null && store.mayAct(username, projectPath);
+        }
+        catch (InvalidUsernameException e) {
+            return false;
+        }
     }
 
     public void indexProjectContents(UserSessionKey sessionKey, ProjectKey projectId) {

@@ -81,8 +81,26 @@ import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.Path;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
+import com.vasoftware.sf.server.services.comment.CommentDO;
+import com.vasoftware.sf.server.services.comment.CommentRow;
+import com.vasoftware.sf.server.types.CommentType;
+import com.vasoftware.sf.server.services.field.FieldDO;
+import com.vasoftware.sf.server.services.field.FieldValueDO;
+import com.vasoftware.sf.server.services.field.TransitionConstants;
+import com.vasoftware.sf.server.services.field.TransitionList;
+import com.vasoftware.sf.server.services.field.TransitionRow;
+import com.vasoftware.sf.server.types.FieldKey;
+import com.vasoftware.sf.server.types.FieldType;
+import com.vasoftware.sf.server.types.FieldValueKey;
+import com.vasoftware.sf.server.types.NamedValue;
+import com.vasoftware.sf.server.types.RoleKey;
+import com.vasoftware.sf.server.types.TrackerKey;
+import com.vasoftware.sf.server.types.UserKey;
 
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -750,12 +768,19 @@ public class SfMain {
     }
 
     /**
-     * Lists the comments on the object; nothing here adds comments, so none are stored.
+     * Lists the comments on the object, the oldest first.
      */
     public CommentList listComments(UserSessionKey sessionKey, ObjectKey objectId)
         throws NoSuchObjectException {
         getStore().get(objectId.getGuid());
-        return new CommentList();
+        CommentList result = new CommentList();
+        for (Iterator it = getStore().list(CommentType.getType(), null, false).iterator(); it.hasNext();) {
+            CommentDO comment = (CommentDO) it.next();
+            if (objectId.equals(comment.getObjectId())) {
+                result.add(new CommentRow(comment.getId()));
+            }
+        }
+        return result;
     }
 
     public AttachmentList listAttachments(UserSessionKey sessionKey, ObjectKey objectId,
@@ -889,5 +914,209 @@ public class SfMain {
         catch (InvalidUsernameException e) {
             return false;
         }
+    }
+
+    public FolderDO getFolderData(UserSessionKey sessionKey, FolderKey folderId)
+        throws NoSuchObjectException {
+        return (FolderDO) getStore().get(folderId, FolderDO.class);
+    }
+
+    /**
+     * Returns the key of the project at the path; the branch that holds every project is
+     * no stored object, and its key is its path.
+     */
+    public ProjectKey getProjectKey(UserSessionKey sessionKey, ProjectPath projectPath)
+        throws NoSuchObjectException {
+        if (ProjectPath.PROJECTS_BRANCH.equals(projectPath)) {
+            return new ProjectKey(projectPath.getPathString());
+        }
+        return (ProjectKey) getStore().getKey(projectPath);
+    }
+
+    /**
+     * Tells whether the user may act on the object, in the project that holds it; no one
+     * may act on an object that is not stored.
+     */
+    public boolean hasPermission(UserSessionKey sessionKey, String username, Operation operation,
+                                 ObjectKey objectId)
+        throws InvalidUsernameException {
+        try {
+            return getStore().mayAct(username, getStore().getPath(objectId).getProjectPath());
+        }
+        catch (NoSuchObjectException e) {
+            return false;
+        }
+    }
+
+    public boolean hasGeneralPermission(UserSessionKey sessionKey, String username,
+                                        ProjectPath projectPath, Operation operation, Path path)
+        throws InvalidUsernameException {
+        return getStore().mayAct(username, projectPath);
+    }
+
+    /**
+     * Lists the users of the names that are known, in the order of the names.
+     */
+    public UserList listUsersByUsernames(UserSessionKey sessionKey, String[] usernames) {
+        UserList result = new UserList();
+        for (int i = 0; i < usernames.length; i++) {
+            try {
+                result.add(new UserRow(getStore().getUser(usernames[i])));
+            }
+            catch (InvalidUsernameException e) {
+                // an unknown name has no row
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Lists the users of the ids that are known, in the order of the ids.
+     */
+    public UserList listUsersByIds(UserSessionKey sessionKey, String[] userIds) {
+        UserList result = new UserList();
+        for (int i = 0; i < userIds.length; i++) {
+            try {
+                result.add(new UserRow((UserDO) getStore().get(new UserKey(userIds[i]), UserDO.class)));
+            }
+            catch (NoSuchObjectException e) {
+                // an unknown id has no row
+            }
+        }
+        return result;
+    }
+
+    /* Tracker fields and workflow */
+
+    /**
+     * Returns the fields of the tracker, in the order they were added.
+     */
+    public FieldDO[] getAllFields(UserSessionKey sessionKey, FolderKey trackerId)
+        throws NoSuchObjectException {
+        getFolderData(sessionKey, trackerId);
+        List fields = new ArrayList();
+        for (Iterator it = getStore().list(FieldType.getType(), null, false).iterator(); it.hasNext();) {
+            FieldDO field = (FieldDO) it.next();
+            if (trackerId.equals(field.getFolderId())) {
+                fields.add(field);
+            }
+        }
+        return (FieldDO[]) fields.toArray(new FieldDO[fields.size()]);
+    }
+
+    public FieldDO getFieldData(UserSessionKey sessionKey, FolderKey trackerId, String name)
+        throws NoSuchObjectException {
+        FieldDO[] fields = getAllFields(sessionKey, trackerId);
+        for (int i = 0; i < fields.length; i++) {
+            if (fields[i].getName().equals(name)) {
+                return fields[i];
+            }
+        }
+        throw new NoSuchObjectException(name);
+    }
+
+    /**
+     * Lists the transitions of the workflow of the status field.
+     */
+    public TransitionList listTransitions(UserSessionKey sessionKey, FieldKey statusFieldId)
+        throws NoSuchObjectException {
+        TransitionList result = new TransitionList();
+        result.addAll(((FieldDO) getStore().get(statusFieldId, FieldDO.class)).getTransitions());
+        return result;
+    }
+
+    /**
+     * Lists the transitions from the value that a user of the roles may take: none without
+     * the right to edit, else those open to anyone and those of one of the roles.
+     */
+    public TransitionList listAllowedTransitions(UserSessionKey sessionKey, FieldKey statusFieldId,
+                                                 FieldValueKey fromValue, RoleKey[] roleIds,
+                                                 boolean mayEdit)
+        throws NoSuchObjectException {
+        Set roles = new HashSet();
+        for (int i = 0; i < roleIds.length; i++) {
+            roles.add(roleIds[i].getGuid());
+        }
+        TransitionList result = new TransitionList();
+        if (!mayEdit) {
+            return result;
+        }
+        for (Iterator it = listTransitions(sessionKey, statusFieldId).iterator(); it.hasNext();) {
+            TransitionRow transition = (TransitionRow) it.next();
+            boolean allowed = transition.getRoles().length == 0;
+            for (int i = 0; i < transition.getRoles().length; i++) {
+                allowed |= roles.contains(transition.getRoles()[i].getName());
+            }
+            if (allowed && transition.getFromValue().equals(fromValue.getGuid())) {
+                result.add(transition);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Returns the fields of the tracker that a transition may require: the field id as
+     * the name, the field name as the value.
+     */
+    public NamedValue[] listPossibleTransitionRequiredFields(UserSessionKey sessionKey, TrackerKey trackerId,
+                                                             boolean includeFlexFields)
+        throws NoSuchObjectException {
+        FieldDO[] fields = getAllFields(sessionKey, trackerId);
+        NamedValue[] result = new NamedValue[fields.length];
+        for (int i = 0; i < fields.length; i++) {
+            result[i] = new NamedValue(fields[i].getId().getGuid(), fields[i].getName());
+        }
+        return result;
+    }
+
+    /**
+     * Gives the destination's status field the transitions of the source's, between the
+     * destination's values and fields of the same names; transitions between values that
+     * the destination lacks are left out.
+     */
+    public void copyWorkflowTransitions(UserSessionKey sessionKey, TrackerKey srcTrackerId,
+                                        TrackerKey dstTrackerId)
+        throws NoSuchObjectException {
+        FieldDO srcStatus = getFieldData(sessionKey, srcTrackerId, "status");
+        FieldDO dstStatus = getFieldData(sessionKey, dstTrackerId, "status");
+        Map valueIds = new HashMap();
+        valueIds.put(TransitionConstants.WILDCARD_VALUE_NEW.getGuid(), TransitionConstants.WILDCARD_VALUE_NEW.getGuid());
+        for (int i = 0; i < srcStatus.getFieldValues().length; i++) {
+            FieldValueDO dstValue = dstStatus.findValue(srcStatus.getFieldValues()[i].getValue());
+            if (dstValue != null) {
+                valueIds.put(srcStatus.getFieldValues()[i].getId().getGuid(), dstValue.getId().getGuid());
+            }
+        }
+        Map fieldIds = new HashMap();
+        FieldDO[] srcFields = getAllFields(sessionKey, srcTrackerId);
+        for (int i = 0; i < srcFields.length; i++) {
+            try {
+                fieldIds.put(srcFields[i].getId().getGuid(),
+                             getFieldData(sessionKey, dstTrackerId, srcFields[i].getName()).getId().getGuid());
+            }
+            catch (NoSuchObjectException e) {
+                // a field that the destination lacks is required there by no transition
+            }
+        }
+        List transitions = new ArrayList();
+        for (Iterator it = srcStatus.getTransitions().iterator(); it.hasNext();) {
+            TransitionRow transition = (TransitionRow) it.next();
+            String from = (String) valueIds.get(transition.getFromValue());
+            String to = (String) valueIds.get(transition.getToValue());
+            if (from != null && to != null) {
+                List required = new ArrayList();
+                for (int i = 0; i < transition.getRequiredFields().length; i++) {
+                    if (fieldIds.containsKey(transition.getRequiredFields()[i])) {
+                        required.add(fieldIds.get(transition.getRequiredFields()[i]));
+                    }
+                }
+                transitions.add(new TransitionRow(from, to, transition.getToValueName(),
+                                                  transition.getDisplayOrder(),
+                                                  (String[]) required.toArray(new String[required.size()]),
+                                                  transition.getRoles()));
+            }
+        }
+        dstStatus.setTransitions(transitions);
+        getStore().update(dstStatus, getUsername(sessionKey));
     }
 }

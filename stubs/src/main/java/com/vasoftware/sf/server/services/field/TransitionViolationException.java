@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the core server (not part of this project): thrown where its name says.
+ */
+package com.vasoftware.sf.server.services.field;
+
+public class TransitionViolationException extends Exception {
+    public TransitionViolationException(String message) {
+        super(message);
+    }
+}

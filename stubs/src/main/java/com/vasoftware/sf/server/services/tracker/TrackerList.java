@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the core server (not part of this project): a list of tracker rows.
+ */
+package com.vasoftware.sf.server.services.tracker;
+
+import java.util.ArrayList;
+
+public class TrackerList extends ArrayList {
+}
