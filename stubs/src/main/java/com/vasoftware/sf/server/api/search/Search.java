@@ -2,9 +2,10 @@
  * Stand-in for the core server (not part of this project): search. A query finds the
  * projects (by path, title and description), the users (by name, full name and e-mail),
  * the posts (by title and content, in the projects given or in all), the news posts (by
- * title and body), the tasks of the projects searched (by title and description) or the
- * documents (by title and description) that hold it, in any case. The index is the store
- * itself, so indexing does nothing.
+ * title and body), the tasks of the projects searched (by title and description), the
+ * documents (by title and description) or the artifacts that the user may see (by title
+ * and description, in the projects given or in all) that hold it, in any case. The index
+ * is the store itself, so indexing does nothing.
  */
 package com.vasoftware.sf.server.api.search;
 
@@ -29,10 +30,14 @@ import com.vasoftware.sf.server.services.search.UnsearchableObjectTypeException;
 import com.vasoftware.sf.server.services.taskmgr.TaskDO;
 import com.vasoftware.sf.server.services.taskmgr.TaskList;
 import com.vasoftware.sf.server.services.taskmgr.TaskRow;
+import com.vasoftware.sf.server.services.tracker.ArtifactDO;
+import com.vasoftware.sf.server.services.tracker.ArtifactList;
+import com.vasoftware.sf.server.services.tracker.ArtifactRow;
 import com.vasoftware.sf.server.services.user.InvalidUsernameException;
 import com.vasoftware.sf.server.services.user.UserDO;
 import com.vasoftware.sf.server.services.user.UserList;
 import com.vasoftware.sf.server.services.user.UserRow;
+import com.vasoftware.sf.server.types.ArtifactType;
 import com.vasoftware.sf.server.types.DocumentType;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.NewsPostType;
@@ -79,7 +84,7 @@ public class Search {
      * Returns a ProjectList, a UserList, a PostList, a NewsPostList, a TaskList or a
      * DocumentList of what holds the query; news posts of the projects of the scope (all
      * where it is null) that the user may see; for documents the last flag tells whether
-     * only current versions are searched.
+     * only current versions are searched. An ArtifactList of the artifacts.
      */
     public Object findSomething(UserSessionKey sessionKey, String queryString, ObjectType type,
                                 Object scope, boolean searchTitle, boolean searchDescription,
@@ -154,6 +159,20 @@ public class Search {
             }
             return result;
         }
+        if (ArtifactType.getType().equals(type)) {
+            ArtifactList result = new ArtifactList();
+            ProjectPath[] projectPaths = (ProjectPath[]) scope;
+            for (Iterator it = store.list(type, null, false).iterator(); it.hasNext();) {
+                ArtifactDO artifact = (ArtifactDO) it.next();
+                ProjectPath projectPath = artifact.getPath().getProjectPath();
+                if ((projectPaths == null || Arrays.asList(projectPaths).contains(projectPath))
+                        && mayAct(store, store.getSessionUser(sessionKey), projectPath)
+                        && matches(query, new String[] {artifact.getTitle(), artifact.getDescription()})) {
+                    result.add(new ArtifactRow(artifact));
+                }
+            }
+            return result;
+        }
         if (DocumentType.getType().equals(type)) {
             return findDocuments(sessionKey, query, (ProjectPath[]) scope, searchComments);
         }
@@ -189,6 +208,15 @@ public class Search {
             }
         }
         return result;
+    }
+
+    private static boolean mayAct(ObjectStore store, String username, ProjectPath projectPath) {
+        try {
+            return username != null && store.mayAct(username, projectPath);
+        }
+        catch (InvalidUsernameException e) {
+            return false;
+        }
     }
 
     public void indexProjectContents(UserSessionKey sessionKey, ProjectKey projectId) {
