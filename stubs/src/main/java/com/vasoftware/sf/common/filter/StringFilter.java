@@ -35,6 +35,18 @@ public class StringFilter extends Filter {
         return new StringFilter(name, CONTAINS, value);
     }
 
+    /**
+     * Returns a filter that a row passes when the field equals one of the values: the
+     * equals filters of the values, combined by or.
+     */
+    public static Filter newInFilter(String name, String[] values) {
+        FilterOrCombiner filter = new FilterOrCombiner();
+        for (int i = 0; i < values.length; i++) {
+            filter.add(newEqualsFilter(name, values[i]));
+        }
+        return filter;
+    }
+
     public String getName() {
         return mName;
     }

@@ -1040,6 +1040,13 @@ public class Trackers {
                             new ArtifactDetailList());
     }
 
+    public ArtifactDetailList listArtifactsDetailed(UserSessionKey sessionKey, ProjectKey projectId, Filter filter,
+                                                    boolean recursive, Collection selectedColumns)
+        throws RBACPermissionDeniedException, SearchQuerySyntaxException, NoSuchObjectException {
+        return listArtifactsDetailed(sessionKey, projectId, filter, recursive, selectedColumns, Integer.MAX_VALUE,
+                                     false);
+    }
+
     public ArtifactDetailList listArtifactsDetailed(UserSessionKey sessionKey, TrackerKey trackerId, Filter filter,
                                                     Collection selectedColumns, int limit,
                                                     boolean includeFlexFields)

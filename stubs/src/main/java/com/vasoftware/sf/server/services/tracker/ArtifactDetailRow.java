@@ -5,14 +5,20 @@
  */
 package com.vasoftware.sf.server.services.tracker;
 
+import com.vasoftware.sf.server.api.ObjectStore;
+import com.vasoftware.sf.server.services.relationship.RelationshipDO;
+import com.vasoftware.sf.server.types.ArtifactDependencyType;
 import com.vasoftware.sf.server.types.ArtifactKey;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.PlanningFolderKey;
 import com.vasoftware.sf.server.types.ProjectKey;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 public class ArtifactDetailRow extends HashMap {
@@ -150,5 +156,34 @@ public class ArtifactDetailRow extends HashMap {
 
     public Boolean getAutosumming() {
         return (Boolean) get("autosumming");
+    }
+
+    /**
+     * Returns the first artifact that this one depends on (its parent), or null.
+     */
+    public ArtifactKey getDependencyParent() {
+        List dependencies = ObjectStore.getStore().list(ArtifactDependencyType.getType(), null, false);
+        for (Iterator it = dependencies.iterator(); it.hasNext();) {
+            RelationshipDO dependency = (RelationshipDO) it.next();
+            if (dependency.getTargetKey().equals(getId())) {
+                return (ArtifactKey) dependency.getOriginKey();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the keys of the artifacts that depend on this one (its children).
+     */
+    public Collection getDependencyChildren() {
+        List children = new ArrayList();
+        List dependencies = ObjectStore.getStore().list(ArtifactDependencyType.getType(), null, false);
+        for (Iterator it = dependencies.iterator(); it.hasNext();) {
+            RelationshipDO dependency = (RelationshipDO) it.next();
+            if (dependency.getOriginKey().equals(getId())) {
+                children.add(dependency.getTargetKey());
+            }
+        }
+        return children;
     }
 }
