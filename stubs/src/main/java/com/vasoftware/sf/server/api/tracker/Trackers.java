@@ -687,7 +687,6 @@ public class Trackers {
         throws NoSuchObjectException, InvalidFieldValueException, FieldException,
         ArtifactFieldRequiredException, InvalidUsernameException, TransitionViolationException {
         FieldDO[] fields = getSfMain().getAllFields(sessionKey, artifact.getFolderId());
-        ArtifactRow row = new ArtifactRow(artifact);
         ValueMap flexFields = artifact.getFlexFields();
         Set names = new HashSet();
         FieldDO statusField = null;
@@ -695,8 +694,7 @@ public class Trackers {
             FieldDO field = fields[i];
             names.add(field.getName());
             boolean builtIn = BUILT_IN_FIELDS.contains(field.getMemberName());
-            Object values = builtIn ? row.get(field.getMemberName()) : flexFields.get(field.getName());
-            String[] texts = texts(values);
+            String[] texts = texts(getValue(artifact, field));
             if (FieldDisplayType.DROPDOWN.equals(field.getFieldDisplayType())
                     || FieldDisplayType.MULTISELECT.equals(field.getFieldDisplayType())) {
                 for (int j = 0; j < texts.length; j++) {
@@ -739,9 +737,8 @@ public class Trackers {
             }
             for (int i = 0; i < transition.getRequiredFields().length; i++) {
                 FieldDO required = (FieldDO) getStore().get(new FieldKey(transition.getRequiredFields()[i]), FieldDO.class);
-                Object value = BUILT_IN_FIELDS.contains(required.getMemberName())
-                        ? row.get(required.getMemberName()) : flexFields.get(required.getName());
-                if (texts(value).length == 0 || texts(value)[0].length() == 0) {
+                String[] texts = texts(getValue(artifact, required));
+                if (texts.length == 0 || texts[0].length() == 0) {
                     throw new TransitionViolationException("The transition to " + status.getValue()
                             + " requires " + required.getName());
                 }
@@ -749,6 +746,20 @@ public class Trackers {
             artifact.setCloseDate("Close".equals(status.getValueClass()) ? new Date() : null);
         }
         artifact.setStatusClass(status.getValueClass());
+    }
+
+    /**
+     * Returns the artifact's value of the field: of a select field among status, category,
+     * group and customer, or of a flex field; null for the other built-in fields.
+     */
+    private static Object getValue(ArtifactDO artifact, FieldDO field) {
+        String member = field.getMemberName();
+        if (!BUILT_IN_FIELDS.contains(member)) {
+            return artifact.getFlexFields().get(field.getName());
+        }
+        return "status".equals(member) ? artifact.getStatus() : "category".equals(member) ? artifact.getCategory()
+                : "artifactGroup".equals(member) ? artifact.getGroup()
+                : "customer".equals(member) ? artifact.getCustomer() : null;
     }
 
     /**
