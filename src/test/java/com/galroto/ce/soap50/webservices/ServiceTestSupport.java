@@ -12,9 +12,11 @@ import com.galroto.ce.soap50.webservices.filestorage.SimpleFileStorageAppSoap;
 import com.galroto.ce.soap50.webservices.integrationdata.IntegrationDataAppSoap;
 import com.galroto.ce.soap50.webservices.news.NewsAppSoap;
 import com.galroto.ce.soap50.webservices.page.PageAppSoap;
+import com.galroto.ce.soap50.webservices.planning.PlanningAppSoap;
 import com.galroto.ce.soap50.webservices.rbac.RbacAppSoap;
 import com.galroto.ce.soap50.webservices.scm.ScmAppSoap;
 import com.galroto.ce.soap50.webservices.taskmgr.TaskAppSoap;
+import com.galroto.ce.soap50.webservices.tracker.TrackerAppSoap;
 import com.galroto.ce.soap50.webservices.wiki.WikiAppSoap;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
 import com.vasoftware.sf.server.api.ClientSideApiStubFactory;
@@ -207,6 +209,26 @@ public class ServiceTestSupport {
 
     public DocumentAppSoap documentApp() {
         return new DocumentAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public TrackerAppSoap trackerApp() {
+        return new TrackerAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public PlanningAppSoap planningApp() {
+        return new PlanningAppSoap() {
             protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
                 if (!enter(this, sessionId)) {
                     super.checkAndSaveSessionId(sessionId);
