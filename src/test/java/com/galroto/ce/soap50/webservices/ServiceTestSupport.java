@@ -8,6 +8,7 @@ import com.galroto.ce.soap50.webservices.cemain.WebServiceSessionManager;
 import com.galroto.ce.soap50.webservices.discussion.DiscussionAppSoap;
 import com.galroto.ce.soap50.webservices.filestorage.FileStorageAppSoap;
 import com.galroto.ce.soap50.webservices.filestorage.SimpleFileStorageAppSoap;
+import com.galroto.ce.soap50.webservices.frs.FrsAppSoap;
 import com.galroto.ce.soap50.webservices.integrationdata.IntegrationDataAppSoap;
 import com.galroto.ce.soap50.webservices.news.NewsAppSoap;
 import com.galroto.ce.soap50.webservices.rbac.RbacAppSoap;
@@ -104,6 +105,16 @@ public class ServiceTestSupport {
 
     public SimpleFileStorageAppSoap simpleFileStorageApp() {
         return new SimpleFileStorageAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public FrsAppSoap frsApp() {
+        return new FrsAppSoap() {
             protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
                 if (!enter(this, sessionId)) {
                     super.checkAndSaveSessionId(sessionId);

@@ -10,12 +10,12 @@ import com.vasoftware.sf.server.services.frs.PackageDO;
  * FolderSoapDOMarshaler.
  */
 public class PackageSoapDOMarshaler extends FolderSoapDOMarshaler {
-    private static SoapMarshaler smInstance = new PackageSoapDOMarshaler();
+    private static PackageSoapDOMarshaler smInstance = new PackageSoapDOMarshaler();
 
     private PackageSoapDOMarshaler() {
     }
 
-    public static SoapMarshaler getInstance() {
+    public static PackageSoapDOMarshaler getInstance() {
         return smInstance;
     }
 

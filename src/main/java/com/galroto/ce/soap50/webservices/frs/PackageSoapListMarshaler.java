@@ -15,12 +15,12 @@ import java.util.List;
  */
 public class PackageSoapListMarshaler extends
         AbstractSoapMarshaler {
-    private static SoapMarshaler smInstance = new PackageSoapListMarshaler();
+    private static PackageSoapListMarshaler smInstance = new PackageSoapListMarshaler();
 
     private PackageSoapListMarshaler() {
     }
 
-    public static SoapMarshaler getInstance() {
+    public static PackageSoapListMarshaler getInstance() {
         return smInstance;
     }
 

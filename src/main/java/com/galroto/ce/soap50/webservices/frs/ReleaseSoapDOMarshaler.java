@@ -10,12 +10,12 @@ import com.vasoftware.sf.server.services.frs.ReleaseDO;
  * FolderSoapDOMarshaler.
  */
 public class ReleaseSoapDOMarshaler extends FolderSoapDOMarshaler {
-    private static SoapMarshaler smInstance = new ReleaseSoapDOMarshaler();
+    private static ReleaseSoapDOMarshaler smInstance = new ReleaseSoapDOMarshaler();
 
     private ReleaseSoapDOMarshaler() {
     }
 
-    public static SoapMarshaler getInstance() {
+    public static ReleaseSoapDOMarshaler getInstance() {
         return smInstance;
     }
 

@@ -15,12 +15,12 @@ import java.util.List;
  */
 public class ReleaseSoapListMarshaler extends
         AbstractSoapMarshaler {
-    private static SoapMarshaler smInstance = new ReleaseSoapListMarshaler();
+    private static ReleaseSoapListMarshaler smInstance = new ReleaseSoapListMarshaler();
 
     private ReleaseSoapListMarshaler() {
     }
 
-    public static SoapMarshaler getInstance() {
+    public static ReleaseSoapListMarshaler getInstance() {
         return smInstance;
     }
 

@@ -15,6 +15,10 @@ public class FolderType extends ObjectType {
         super(name, prefix, FolderKey.class, applicationName);
     }
 
+    protected FolderType(String name, String prefix, Class keyClass, String applicationName) {
+        super(name, prefix, keyClass, applicationName);
+    }
+
     public static FolderType getType() {
         return TYPE;
     }

@@ -57,6 +57,8 @@ import com.vasoftware.sf.server.services.user.UserRow;
 import com.vasoftware.sf.server.services.user.UserStatus;
 import com.vasoftware.sf.server.types.DocManApplication;
 import com.vasoftware.sf.server.types.ExternalSystemKey;
+import com.vasoftware.sf.server.types.FrsAppFolderType;
+import com.vasoftware.sf.server.types.FrsApplication;
 import com.vasoftware.sf.server.types.GroupKey;
 import com.vasoftware.sf.server.types.GroupType;
 import com.vasoftware.sf.server.types.ProjectKey;
@@ -277,7 +279,8 @@ public class SfMain {
 
     /**
      * Creates a project under the path "projects.name", with its documents application
-     * folder and that folder's root folder; the creator becomes its first member.
+     * folder and that folder's root folder, and its file release application folder; the
+     * creator becomes its first member.
      */
     public ProjectDO createProject(UserSessionKey sessionKey, String name, String title,
                                    String description)
@@ -308,6 +311,11 @@ public class SfMain {
         root.setProjectId((ProjectKey) key);
         root.setTitle("Root Folder");
         getStore().add(root, root.getPath(), username);
+        FolderDO frsFolder = new FolderDO(FrsAppFolderType.getType());
+        frsFolder.setPath(FrsApplication.getApplicationFolder(project.getPath()));
+        frsFolder.setProjectId((ProjectKey) key);
+        frsFolder.setTitle(FrsApplication.APPLICATION_FOLDER_NAME);
+        getStore().add(frsFolder, frsFolder.getPath(), username);
         getStore().getMembers(key).add(username);
         return project;
     }

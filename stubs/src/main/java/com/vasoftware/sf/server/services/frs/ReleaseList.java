@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the core server (not part of this project): a list of release rows.
+ */
+package com.vasoftware.sf.server.services.frs;
+
+import java.util.ArrayList;
+
+public class ReleaseList extends ArrayList {
+}
