@@ -6,13 +6,16 @@ import com.galroto.ce.soap50.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSession;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSessionManager;
 import com.galroto.ce.soap50.webservices.discussion.DiscussionAppSoap;
+import com.galroto.ce.soap50.webservices.docman.DocumentAppSoap;
 import com.galroto.ce.soap50.webservices.filestorage.FileStorageAppSoap;
 import com.galroto.ce.soap50.webservices.filestorage.SimpleFileStorageAppSoap;
 import com.galroto.ce.soap50.webservices.frs.FrsAppSoap;
 import com.galroto.ce.soap50.webservices.integrationdata.IntegrationDataAppSoap;
 import com.galroto.ce.soap50.webservices.news.NewsAppSoap;
+import com.galroto.ce.soap50.webservices.page.PageAppSoap;
 import com.galroto.ce.soap50.webservices.rbac.RbacAppSoap;
 import com.galroto.ce.soap50.webservices.scm.ScmAppSoap;
+import com.galroto.ce.soap50.webservices.taskmgr.TaskAppSoap;
 import com.galroto.ce.soap50.webservices.wiki.WikiAppSoap;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
 import com.vasoftware.sf.server.api.ClientSideApiStubFactory;
@@ -185,6 +188,36 @@ public class ServiceTestSupport {
 
     public RbacAppSoap rbacApp() {
         return new RbacAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public TaskAppSoap taskApp() {
+        return new TaskAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public PageAppSoap pageApp() {
+        return new PageAppSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public DocumentAppSoap documentApp() {
+        return new DocumentAppSoap() {
             protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
                 if (!enter(this, sessionId)) {
                     super.checkAndSaveSessionId(sessionId);

@@ -1,9 +1,11 @@
 /*
  * Stand-in for the core server (not part of this project): search. A query finds the
  * projects (by path, title and description), the users (by name, full name and e-mail),
- * the posts (by title and content, in the projects given or in all) or the news posts (by
- * title and body) that hold it, in any case. The index is the store itself, so indexing
- * does nothing.
+ * the posts (by title and content, in the projects given or in all), the news posts (by
+ * title and body), the tasks of the projects searched (by title and description), the
+ * documents (by title and description) or the artifacts that the user may see (by title
+ * and description, in the projects given or in all) that hold it, in any case. The index
+ * is the store itself, so indexing does nothing.
  */
 package com.vasoftware.sf.server.api.search;
 
@@ -17,22 +19,36 @@ import com.vasoftware.sf.server.services.core.ProjectStatus;
 import com.vasoftware.sf.server.services.discussion.PostDO;
 import com.vasoftware.sf.server.services.discussion.PostList;
 import com.vasoftware.sf.server.services.discussion.PostRow;
+import com.vasoftware.sf.server.services.docman.DocumentDO;
+import com.vasoftware.sf.server.services.docman.DocumentList;
+import com.vasoftware.sf.server.services.docman.DocumentRow;
 import com.vasoftware.sf.server.services.news.NewsPostList;
 import com.vasoftware.sf.server.services.news.NewsPostRow;
 import com.vasoftware.sf.server.services.search.SearchException;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
 import com.vasoftware.sf.server.services.search.UnsearchableObjectTypeException;
+import com.vasoftware.sf.server.services.taskmgr.TaskDO;
+import com.vasoftware.sf.server.services.taskmgr.TaskList;
+import com.vasoftware.sf.server.services.taskmgr.TaskRow;
+import com.vasoftware.sf.server.services.tracker.ArtifactDO;
+import com.vasoftware.sf.server.services.tracker.ArtifactList;
+import com.vasoftware.sf.server.services.tracker.ArtifactRow;
+import com.vasoftware.sf.server.services.user.InvalidUsernameException;
 import com.vasoftware.sf.server.services.user.UserDO;
 import com.vasoftware.sf.server.services.user.UserList;
 import com.vasoftware.sf.server.services.user.UserRow;
+import com.vasoftware.sf.server.types.ArtifactType;
+import com.vasoftware.sf.server.types.DocumentType;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.NewsPostType;
 import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.ObjectType;
 import com.vasoftware.sf.server.types.PostType;
+import com.vasoftware.sf.server.types.Path;
 import com.vasoftware.sf.server.types.ProjectKey;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.ProjectType;
+import com.vasoftware.sf.server.types.TaskType;
 import com.vasoftware.sf.server.types.UserSessionKey;
 import com.vasoftware.sf.server.types.UserType;
 
@@ -51,9 +67,24 @@ public class Search {
     }
 
     /**
-     * Returns a ProjectList, a UserList, a PostList or a NewsPostList of what holds the
-     * query; news posts of the projects of the scope (all where it is null) that the user
-     * may see.
+     * Tells whether the path lies in one of the projects of the scope, a ProjectPath[] that
+     * is null for all projects.
+     */
+    private static boolean inScope(Path path, Object scope) {
+        ProjectPath[] projectPaths = (ProjectPath[]) scope;
+        for (int i = 0; projectPaths != null && i < projectPaths.length; i++) {
+            if (projectPaths[i].equals(path.getProjectPath())) {
+                return true;
+            }
+        }
+        return projectPaths == null;
+    }
+
+    /**
+     * Returns a ProjectList, a UserList, a PostList, a NewsPostList, a TaskList or a
+     * DocumentList of what holds the query; news posts of the projects of the scope (all
+     * where it is null) that the user may see; for documents the last flag tells whether
+     * only current versions are searched. An ArtifactList of the artifacts.
      */
     public Object findSomething(UserSessionKey sessionKey, String queryString, ObjectType type,
                                 Object scope, boolean searchTitle, boolean searchDescription,
@@ -117,7 +148,75 @@ public class Search {
             }
             return result;
         }
+        if (TaskType.getType().equals(type)) {
+            TaskList result = new TaskList();
+            for (Iterator it = store.list(type, null, false).iterator(); it.hasNext();) {
+                TaskDO task = (TaskDO) it.next();
+                if (inScope(task.getPath(), scope)
+                        && matches(query, new String[] {task.getTitle(), task.getDescription()})) {
+                    result.add(new TaskRow(task));
+                }
+            }
+            return result;
+        }
+        if (ArtifactType.getType().equals(type)) {
+            ArtifactList result = new ArtifactList();
+            ProjectPath[] projectPaths = (ProjectPath[]) scope;
+            for (Iterator it = store.list(type, null, false).iterator(); it.hasNext();) {
+                ArtifactDO artifact = (ArtifactDO) it.next();
+                ProjectPath projectPath = artifact.getPath().getProjectPath();
+                if ((projectPaths == null || Arrays.asList(projectPaths).contains(projectPath))
+                        && mayAct(store, store.getSessionUser(sessionKey), projectPath)
+                        && matches(query, new String[] {artifact.getTitle(), artifact.getDescription()})) {
+                    result.add(new ArtifactRow(artifact));
+                }
+            }
+            return result;
+        }
+        if (DocumentType.getType().equals(type)) {
+            return findDocuments(sessionKey, query, (ProjectPath[]) scope, searchComments);
+        }
         throw new UnsearchableObjectTypeException(String.valueOf(type));
+    }
+
+    /**
+     * Finds the documents of the projects (all where null) that the user may see by title
+     * and description, in their current versions or in all of them.
+     */
+    private DocumentList findDocuments(UserSessionKey sessionKey, String query, ProjectPath[] projectPaths,
+                                       boolean currentVersionsOnly) {
+        ObjectStore store = ObjectStore.getStore();
+        DocumentList result = new DocumentList();
+        for (Iterator it = store.list(DocumentType.getType(), null, false).iterator(); it.hasNext();) {
+            DocumentDO document = (DocumentDO) it.next();
+            ProjectPath projectPath = document.getPath().getProjectPath();
+            try {
+                if ((projectPaths != null && !Arrays.asList(projectPaths).contains(projectPath))
+                        || !store.mayAct(store.getSessionUser(sessionKey), projectPath)) {
+                    continue;
+                }
+            }
+            catch (InvalidUsernameException e) {
+                continue;
+            }
+            int version = currentVersionsOnly ? document.getCurrentVersion() : 1;
+            for (; version <= document.getLatestVersion(); version++) {
+                DocumentDO data = document.getVersionData(version);
+                if (matches(query, new String[] {data.getTitle(), data.getDescription()})) {
+                    result.add(new DocumentRow(data));
+                }
+            }
+        }
+        return result;
+    }
+
+    private static boolean mayAct(ObjectStore store, String username, ProjectPath projectPath) {
+        try {
+            return username != null && store.mayAct(username, projectPath);
+        }
+        catch (InvalidUsernameException e) {
+            return false;
+        }
     }
 
     public void indexProjectContents(UserSessionKey sessionKey, ProjectKey projectId) {
