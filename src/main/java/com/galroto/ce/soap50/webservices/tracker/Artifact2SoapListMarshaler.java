@@ -19,13 +19,13 @@ public class Artifact2SoapListMarshaler extends AbstractSoapMarshaler {
     /**
      * A single shared instance is built eagerly when the class loads.
      */
-    private static SoapMarshaler smInstance = new Artifact2SoapListMarshaler();
+    private static Artifact2SoapListMarshaler smInstance = new Artifact2SoapListMarshaler();
 
     private Artifact2SoapListMarshaler() {
         super();
     }
 
-    public static SoapMarshaler getInstance() {
+    public static Artifact2SoapListMarshaler getInstance() {
         return smInstance;
     }
 

@@ -3,7 +3,8 @@
  * in-memory store. Packages live in the file release folder of their project, releases
  * in their package and release files in their release; deleting one deletes what it
  * holds. Lists are open to a super user and to the members of the project. Downloads
- * are counted for the release and for its package.
+ * are counted for the release and for its package. An artifact of the project is listed
+ * for the release that it was reported in and for the one that it was resolved in.
  */
 package com.vasoftware.sf.server.api.frs;
 
@@ -29,7 +30,11 @@ import com.vasoftware.sf.server.services.frs.ReleaseDO;
 import com.vasoftware.sf.server.services.frs.ReleaseList;
 import com.vasoftware.sf.server.services.frs.ReleaseRow;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
+import com.vasoftware.sf.server.services.tracker.ArtifactDO;
+import com.vasoftware.sf.server.services.tracker.ArtifactList;
+import com.vasoftware.sf.server.services.tracker.ArtifactRow;
 import com.vasoftware.sf.server.services.user.InvalidUsernameException;
+import com.vasoftware.sf.server.types.ArtifactType;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.FolderPath;
 import com.vasoftware.sf.server.types.FrsApplication;
@@ -263,7 +268,7 @@ public class Frs {
      *             when the maturity is not one of the known ones
      */
     public void setReleaseData(UserSessionKey sessionKey, ReleaseDO release)
-        throws NoSuchObjectException, VersionMismatchException, FieldException {
+        throws NoSuchObjectException, VersionMismatchException, InvalidFieldValueException, FieldException {
         checkMaturity(release.getMaturity());
         ReleaseDO stored = (ReleaseDO) getStore().get(release.getId(), ReleaseDO.class);
         if (stored.getVersion() != release.getVersion()) {
@@ -285,6 +290,39 @@ public class Frs {
         for (int i = 0; i < ids.length; i++) {
             mDownloads.put(ids[i].getGuid(), new Integer(getDownloads(ids[i]) + 1));
         }
+    }
+
+    /**
+     * Lists the artifacts of the project whose reported release, or resolved release when
+     * resolved, is the release.
+     * 
+     * @throws NoSuchObjectException
+     *             when no release of the key is stored
+     */
+    private ArtifactList listArtifacts(UserSessionKey sessionKey, ProjectPath projectPath, ReleaseKey releaseId,
+                                       boolean resolved)
+        throws RBACPermissionDeniedException, NoSuchObjectException {
+        checkRight(sessionKey, projectPath);
+        getStore().get(releaseId, ReleaseDO.class);
+        ArtifactList result = new ArtifactList();
+        for (Iterator it = getStore().list(ArtifactType.getType(), projectPath, true).iterator(); it.hasNext();) {
+            ArtifactDO artifact = (ArtifactDO) it.next();
+            if (releaseId.equals(resolved ? artifact.getResolvedReleaseId() : artifact.getReleaseId())) {
+                result.add(new ArtifactRow(artifact));
+            }
+        }
+        return result;
+    }
+
+    public ArtifactList listArtifactsFound(UserSessionKey sessionKey, ProjectPath projectPath, ReleaseKey releaseId)
+        throws RBACPermissionDeniedException, NoSuchObjectException {
+        return listArtifacts(sessionKey, projectPath, releaseId, false);
+    }
+
+    public ArtifactList listArtifactsResolved(UserSessionKey sessionKey, ProjectPath projectPath,
+                                              ReleaseKey releaseId)
+        throws RBACPermissionDeniedException, NoSuchObjectException {
+        return listArtifacts(sessionKey, projectPath, releaseId, true);
     }
 
     /* Release files */
