@@ -8,9 +8,15 @@ import com.galroto.ce.soap50.fault.VersionMismatchFault;
 import com.galroto.ce.soap50.webservices.ServiceTestSupport;
 import com.galroto.ce.soap50.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap50.webservices.filestorage.SimpleFileStorageAppSoap;
+import com.galroto.ce.soap50.webservices.tracker.Artifact2SoapDO;
+import com.galroto.ce.soap50.webservices.tracker.Artifact2SoapRow;
+import com.galroto.ce.soap50.webservices.tracker.TrackerAppSoap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import junit.framework.TestCase;
 
@@ -154,6 +160,49 @@ public class FrsAppSoapTest extends TestCase {
         rows = mService.getFrsFileList(mSessionId, releaseId).getDataRows();
         assertEquals(1, rows.length);
         assertEquals(notes.getId(), rows[0].getId());
+    }
+
+    private static List titles(Artifact2SoapRow[] rows) {
+        List titles = new ArrayList();
+        for (int i = 0; i < rows.length; i++) {
+            titles.add(rows[i].getTitle());
+        }
+        return titles;
+    }
+
+    public void testArtifactsInRelease() throws Exception {
+        String projectId = createProject("frs_artifacts");
+        String packageId = mService.createPackage(mSessionId, projectId, "Kit", "", true).getId();
+        String first = mService.createRelease(mSessionId, packageId, "1.0", "", "active", "").getId();
+        String second = mService.createRelease(mSessionId, packageId, "1.1", "", "active", "").getId();
+        TrackerAppSoap tracker = mAdmin.trackerApp();
+        String trackerId = tracker.createTracker(mSessionId, projectId, "bugs", "Bugs", "").getId();
+        String[] titles = new String[] {"Crash", "Leak", "Typo"};
+        String[] reportedIn = new String[] {first, first, second};
+        String[] ids = new String[titles.length];
+        for (int i = 0; i < titles.length; i++) {
+            ids[i] = tracker.createArtifact2(mSessionId, trackerId, titles[i], "About " + titles[i], null, null,
+                    null, null, 1, 0, 0, false, null, reportedIn[i], null, null, null, null, null).getId();
+        }
+        Artifact2SoapDO leak = tracker.getArtifactData2(mSessionId, ids[1]);
+        leak.setResolvedReleaseId(second);
+        tracker.setArtifactData2(mSessionId, leak, null, null, null, null);
+
+        List reported = titles(mService.getArtifactListReportedInRelease(mSessionId, first).getDataRows());
+        assertEquals(2, reported.size());
+        assertTrue(reported.containsAll(Arrays.asList(new String[] {"Crash", "Leak"})));
+        assertEquals("[Typo]", titles(mService.getArtifactListReportedInRelease(mSessionId, second)
+                .getDataRows()).toString());
+        assertEquals("[Leak]", titles(mService.getArtifactListResolvedInRelease(mSessionId, second)
+                .getDataRows()).toString());
+        assertEquals(0, mService.getArtifactListResolvedInRelease(mSessionId, first).getDataRows().length);
+        mService.deleteRelease(mSessionId, second);
+        try {
+            mService.getArtifactListResolvedInRelease(mSessionId, second);
+            fail("the artifacts of a deleted release");
+        }
+        catch (NoSuchObjectFault expected) {
+        }
     }
 
     /**
