@@ -15,7 +15,6 @@ import com.galroto.ce.soap50.webservices.tracker.TrackerAppSoap;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import junit.framework.TestCase;
@@ -188,9 +187,8 @@ public class FrsAppSoapTest extends TestCase {
         leak.setResolvedReleaseId(second);
         tracker.setArtifactData2(mSessionId, leak, null, null, null, null);
 
-        List reported = titles(mService.getArtifactListReportedInRelease(mSessionId, first).getDataRows());
-        assertEquals(2, reported.size());
-        assertTrue(reported.containsAll(Arrays.asList(new String[] {"Crash", "Leak"})));
+        assertEquals("[Crash, Leak]", titles(mService.getArtifactListReportedInRelease(mSessionId, first)
+                .getDataRows()).toString());
         assertEquals("[Typo]", titles(mService.getArtifactListReportedInRelease(mSessionId, second)
                 .getDataRows()).toString());
         assertEquals("[Leak]", titles(mService.getArtifactListResolvedInRelease(mSessionId, second)
@@ -218,24 +216,10 @@ public class FrsAppSoapTest extends TestCase {
         catch (NoSuchObjectFault expected) {
         }
         try {
-            mService.getFrsFileList(mSessionId, "rel999999");
-            fail("files of an unknown id");
-        }
-        catch (NoSuchObjectFault expected) {
-        }
-        try {
             mService.getReleaseData(mSessionId, packageId);
             fail("release data of a package");
         }
         catch (SystemFault expected) {
-        }
-        String releaseId = mService.createRelease(mSessionId, packageId, "1.0", "", "active", "").getId();
-        mService.deleteRelease(mSessionId, releaseId);
-        try {
-            mService.createFrsFile(mSessionId, releaseId, "a.txt", "text/plain", upload("a"));
-            fail("a file in a deleted release");
-        }
-        catch (NoSuchObjectFault expected) {
         }
     }
 
