@@ -4,6 +4,7 @@ import com.galroto.ce.soap50.fault.InvalidSessionFault;
 import com.galroto.ce.soap50.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSession;
 import com.galroto.ce.soap50.webservices.cemain.WebServiceSessionManager;
+import com.galroto.ce.soap50.webservices.tracker.TrackerAppSoap;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
 import com.vasoftware.sf.server.api.ClientSideApiStubFactory;
 import com.vasoftware.sf.server.api.session.ServerSession;
@@ -75,6 +76,16 @@ public class ServiceTestSupport {
 
     public GalroToSoap galroTo() {
         return new GalroToSoap() {
+            protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
+                if (!enter(this, sessionId)) {
+                    super.checkAndSaveSessionId(sessionId);
+                }
+            }
+        };
+    }
+
+    public TrackerAppSoap trackerApp() {
+        return new TrackerAppSoap() {
             protected void checkAndSaveSessionId(String sessionId) throws InvalidSessionFault {
                 if (!enter(this, sessionId)) {
                     super.checkAndSaveSessionId(sessionId);

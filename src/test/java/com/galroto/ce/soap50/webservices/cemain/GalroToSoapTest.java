@@ -12,15 +12,14 @@ import com.galroto.ce.soap50.fault.SearchQuerySyntaxFault;
 import com.galroto.ce.soap50.fault.VersionMismatchFault;
 import com.galroto.ce.soap50.types.SoapFilter;
 import com.galroto.ce.soap50.webservices.ServiceTestSupport;
+import com.galroto.ce.soap50.webservices.tracker.Artifact2SoapDO;
+import com.galroto.ce.soap50.webservices.tracker.TrackerAppSoap;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
 import com.vasoftware.sf.common.filestorage.ClientSideFileStorageFactory;
 import com.vasoftware.sf.server.api.ObjectStore;
 import com.vasoftware.sf.server.services.attachment.AttachmentDO;
-import com.vasoftware.sf.server.services.core.ItemDO;
-import com.vasoftware.sf.server.types.ArtifactType;
 import com.vasoftware.sf.server.types.DocManApplication;
 import com.vasoftware.sf.server.types.FolderPath;
-import com.vasoftware.sf.server.types.ItemPath;
 import com.vasoftware.sf.server.types.ProjectPath;
 
 import java.util.Arrays;
@@ -282,17 +281,19 @@ public class GalroToSoapTest extends TestCase {
         mService.deleteAssociation(mSessionId, origin.getId(), target.getId());
         assertEquals(0, mService.getAssociationList(mSessionId, origin.getId()).getDataRows().length);
 
-        // an artifact with an attachment, as the core server's tracker keeps them
+        // an artifact, changed once, with an attachment
         ObjectStore store = ObjectStore.getStore();
         ProjectPath projectPath = new ProjectPath("projects.proj_origin");
         FolderPath folder = new FolderPath(DocManApplication.getApplicationFolder(projectPath), "root");
-        ItemDO artifact = new ItemDO(ArtifactType.getType());
-        artifact.setTitle("Bug");
-        String artifactId = store.add(artifact, new ItemPath(folder, "bug"), "admin").getGuid();
+        TrackerAppSoap trackers = mAdmin.trackerApp();
+        String trackerId = trackers.createTracker2(mSessionId, origin.getId(), "bugs", "Bugs", "", null).getId();
+        Artifact2SoapDO artifact = trackers.createArtifact2(mSessionId, trackerId, "Bug", "Crash", "", "", "",
+                "", 1, 0, 0, false, "", "", "", null, null, null, null);
+        String artifactId = artifact.getId();
         artifact.setTitle("Bug, reproduced");
-        store.update(artifact, "admin");
+        trackers.setArtifactData2(mSessionId, artifact, null, null, null, null);
         AttachmentDO attachment = new AttachmentDO();
-        attachment.setObjectId(artifact.getId());
+        attachment.setObjectId(store.getKey(artifactId));
         attachment.setFileName("trace.txt");
         attachment.setRawFileId(ClientSideFileStorageFactory.getFileStorage(null).storeTextFile("trace"));
         String attachmentId = store.add(attachment, null, "admin").getGuid();

@@ -28,7 +28,6 @@ import com.vasoftware.sf.server.api.ClientSideApiStubFactory;
 import com.vasoftware.sf.server.api.ObjectStore;
 import com.vasoftware.sf.server.api.sfmain.SfMain;
 import com.vasoftware.sf.server.services.access.rbac.RBACPermissionDeniedException;
-import com.vasoftware.sf.server.services.access.rbac.RoleDO;
 import com.vasoftware.sf.server.services.attachment.AttachmentDO;
 import com.vasoftware.sf.server.services.comment.CommentDO;
 import com.vasoftware.sf.server.services.core.FolderDO;
@@ -88,7 +87,6 @@ import com.vasoftware.sf.server.types.PlanningFolderKey;
 import com.vasoftware.sf.server.types.ProjectKey;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.ReleaseKey;
-import com.vasoftware.sf.server.types.RoleType;
 import com.vasoftware.sf.server.types.SfNameHandler;
 import com.vasoftware.sf.server.types.TrackerAppFolderType;
 import com.vasoftware.sf.server.types.TrackerApplication;
@@ -112,6 +110,10 @@ public class Trackers {
     private static final Set BUILT_IN_FIELDS = new HashSet(Arrays.asList(new String[] {
         "status", "category", "artifactGroup", "customer", "estimatedEffort", "actualEffort",
         "remainingEffort", "autosumming"}));
+
+    /** The user filters of user fields: the project's members, all users. */
+    private static final Set USER_FILTERS = new HashSet(Arrays.asList(new String[] {
+        "user_proj_member", "user_all"}));
 
     /** Last number used for the id of a field value. */
     private int mLastValueNumber = 1000;
@@ -416,8 +418,17 @@ public class Trackers {
     }
 
     /**
-     * Adds a user flex field; a user filter, where given, is the title of a role of the
-     * project.
+     * Checks that the user filter of a user field, where given, shows the project's members
+     * or all users.
+     */
+    private void checkUserFilter(String userFilter) throws InvalidFieldUserFilterException {
+        if (userFilter != null && userFilter.length() > 0 && !USER_FILTERS.contains(userFilter)) {
+            throw new InvalidFieldUserFilterException(userFilter);
+        }
+    }
+
+    /**
+     * Adds a user flex field.
      */
     public void addUserField(UserSessionKey sessionKey, TrackerKey trackerId, String name, int displayLines,
                              boolean isRequired, boolean isDisabled, boolean isHiddenOnCreate,
@@ -428,17 +439,7 @@ public class Trackers {
         InvalidFieldUserFilterException {
         FieldDO field = newFlexField(trackerId, name, FieldDisplayType.USER, isRequired, isDisabled,
                                      isHiddenOnCreate);
-        if (userFilter != null && userFilter.length() > 0) {
-            boolean known = false;
-            for (Iterator it = getStore().list(RoleType.getType(), null, false).iterator(); it.hasNext();) {
-                RoleDO role = (RoleDO) it.next();
-                known |= role.getProjectPath().equals(field.getFolderPath().getProjectPath())
-                        && userFilter.equals(role.getTitle());
-            }
-            if (!known) {
-                throw new InvalidFieldUserFilterException(userFilter);
-            }
-        }
+        checkUserFilter(userFilter);
         field.setDisplayLines(displayLines);
         field.setDefaultUserKeys(defaultUsers);
         field.setUserFilter(userFilter);
@@ -479,6 +480,7 @@ public class Trackers {
         if (fieldData.getIsDisabled() && BUILT_IN_FIELDS.contains(field.getMemberName())) {
             throw new CannotDisableFieldException(field.getName());
         }
+        checkUserFilter(fieldData.getUserFilter());
         if (!field.getName().equals(fieldData.getName())) {
             try {
                 getSfMain().getFieldData(sessionKey, field.getFolderId(), fieldData.getName());
@@ -500,6 +502,7 @@ public class Trackers {
         field.setDisplaySize(fieldData.getDisplaySize());
         field.setDefaultTextValue(fieldData.getDefaultTextValue());
         field.setDefaultUserKeys(fieldData.getDefaultUserKeys());
+        field.setUserFilter(fieldData.getUserFilter());
         getStore().update(field, getUsername(sessionKey));
     }
 
@@ -657,6 +660,7 @@ public class Trackers {
         artifact.setFlexFields(flexFields == null ? new ValueMap() : flexFields);
         FieldDO statusField = getSfMain().getFieldData(sessionKey, trackerId, "status");
         if (status == null || status.length() == 0) {
+            artifact.setStatus(null);
             List transitions = getSfMain().listTransitions(sessionKey, statusField.key());
             for (Iterator it = transitions.iterator(); it.hasNext() && artifact.getStatus() == null;) {
                 TransitionRow transition = (TransitionRow) it.next();
@@ -687,7 +691,6 @@ public class Trackers {
         throws NoSuchObjectException, InvalidFieldValueException, FieldException,
         ArtifactFieldRequiredException, InvalidUsernameException, TransitionViolationException {
         FieldDO[] fields = getSfMain().getAllFields(sessionKey, artifact.getFolderId());
-        ArtifactRow row = new ArtifactRow(artifact);
         ValueMap flexFields = artifact.getFlexFields();
         Set names = new HashSet();
         FieldDO statusField = null;
@@ -695,8 +698,7 @@ public class Trackers {
             FieldDO field = fields[i];
             names.add(field.getName());
             boolean builtIn = BUILT_IN_FIELDS.contains(field.getMemberName());
-            Object values = builtIn ? row.get(field.getMemberName()) : flexFields.get(field.getName());
-            String[] texts = texts(values);
+            String[] texts = texts(getValue(artifact, field));
             if (FieldDisplayType.DROPDOWN.equals(field.getFieldDisplayType())
                     || FieldDisplayType.MULTISELECT.equals(field.getFieldDisplayType())) {
                 for (int j = 0; j < texts.length; j++) {
@@ -739,9 +741,8 @@ public class Trackers {
             }
             for (int i = 0; i < transition.getRequiredFields().length; i++) {
                 FieldDO required = (FieldDO) getStore().get(new FieldKey(transition.getRequiredFields()[i]), FieldDO.class);
-                Object value = BUILT_IN_FIELDS.contains(required.getMemberName())
-                        ? row.get(required.getMemberName()) : flexFields.get(required.getName());
-                if (texts(value).length == 0 || texts(value)[0].length() == 0) {
+                String[] texts = texts(getValue(artifact, required));
+                if (texts.length == 0 || texts[0].length() == 0) {
                     throw new TransitionViolationException("The transition to " + status.getValue()
                             + " requires " + required.getName());
                 }
@@ -749,6 +750,20 @@ public class Trackers {
             artifact.setCloseDate("Close".equals(status.getValueClass()) ? new Date() : null);
         }
         artifact.setStatusClass(status.getValueClass());
+    }
+
+    /**
+     * Returns the artifact's value of the field: of a select field among status, category,
+     * group and customer, or of a flex field; null for the other built-in fields.
+     */
+    private static Object getValue(ArtifactDO artifact, FieldDO field) {
+        String member = field.getMemberName();
+        if (!BUILT_IN_FIELDS.contains(member)) {
+            return artifact.getFlexFields().get(field.getName());
+        }
+        return "status".equals(member) ? artifact.getStatus() : "category".equals(member) ? artifact.getCategory()
+                : "artifactGroup".equals(member) ? artifact.getGroup()
+                : "customer".equals(member) ? artifact.getCustomer() : null;
     }
 
     /**
