@@ -15,11 +15,18 @@ import com.galroto.ce.soap50.types.SoapFieldValues;
 import com.galroto.ce.soap50.types.SoapFilter;
 import com.galroto.ce.soap50.types.SoapSortKey;
 import com.galroto.ce.soap50.webservices.ServiceTestSupport;
+import com.galroto.ce.soap50.webservices.cemain.AttachmentSoapRow;
 import com.galroto.ce.soap50.webservices.cemain.TrackerField2SoapDO;
 import com.galroto.ce.soap50.webservices.cemain.TrackerFieldSoapDO;
 
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.Date;
+
+import javax.activation.DataHandler;
+import javax.mail.util.ByteArrayDataSource;
 
 import junit.framework.TestCase;
 
@@ -194,6 +201,21 @@ public class TrackerAppSoapTest extends TestCase {
         catch (IllegalArgumentFault expected) {
             assertEquals("Invalid 'priority'. Possible values are: 0, 5, 4, 3, 2, 1", expected.getMessage());
         }
+    }
+
+    public void testArtifactAttachment() throws Exception {
+        String t = tracker("attach");
+        String fileId = mAdmin.fileStorageApp().uploadFile(mSid,
+                new DataHandler(new ByteArrayDataSource("log lines".getBytes("utf-8"), "text/plain")));
+        Artifact2SoapDO artifact = mService.createArtifact2(mSid, t, "Crash", "See log", "", "", "", "", 1, 0, 0,
+                                                            false, "", "", "", null, "crash.log", "text/plain",
+                                                            fileId);
+        AttachmentSoapRow[] attachments = mAdmin.galroTo().listAttachments(mSid, artifact.getId()).getDataRows();
+        assertEquals("crash.log", attachments[0].getFileName());
+        InputStream in = mAdmin.fileStorageApp().downloadFileDirect(mSid, artifact.getId(),
+                attachments[0].getRawFileId()).getInputStream();
+        assertEquals("log lines", new BufferedReader(new InputStreamReader(in, "utf-8")).readLine());
+        in.close();
     }
 
     public void testArtifactLists() throws Exception {
