@@ -10,6 +10,7 @@ import com.vasoftware.sf.common.NoSuchObjectException;
 import com.vasoftware.sf.common.ObjectAlreadyExistsException;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
 import com.vasoftware.sf.server.services.core.ItemDO;
+import com.vasoftware.sf.server.services.access.rbac.RBACPermissionDeniedException;
 import com.vasoftware.sf.server.services.core.ObjectDO;
 import com.vasoftware.sf.server.services.user.InvalidUsernameException;
 import com.vasoftware.sf.server.services.user.UserDO;
@@ -291,6 +292,25 @@ public class ObjectStore {
      */
     public synchronized String getSessionUser(UserSessionKey sessionKey) {
         return sessionKey == null ? null : (String) mSessions.get(sessionKey.getGuid());
+    }
+
+    /**
+     * Lets the user of the session act: a super user anywhere, a member in the project;
+     * without a project only a super user.
+     */
+    public synchronized void checkRight(UserSessionKey sessionKey, ProjectPath projectPath)
+        throws RBACPermissionDeniedException {
+        String username = getSessionUser(sessionKey);
+        try {
+            if (username != null && (projectPath == null ? getUser(username).getIsSuperUser()
+                    : mayAct(username, projectPath))) {
+                return;
+            }
+        }
+        catch (InvalidUsernameException e) {
+            // no such user has no right
+        }
+        throw new RBACPermissionDeniedException(username + " may not act in " + projectPath);
     }
 
     public synchronized Set getMembers(ObjectKey projectId) {

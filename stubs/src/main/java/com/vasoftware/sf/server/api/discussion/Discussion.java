@@ -29,7 +29,6 @@ import com.vasoftware.sf.server.services.discussion.PostRow;
 import com.vasoftware.sf.server.services.discussion.TopicDO;
 import com.vasoftware.sf.server.services.discussion.TopicSummaryList;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
-import com.vasoftware.sf.server.services.user.InvalidUsernameException;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.FolderPath;
 import com.vasoftware.sf.server.types.ForumType;
@@ -57,16 +56,7 @@ public class Discussion {
      */
     private void checkRight(UserSessionKey sessionKey, ProjectPath projectPath)
         throws RBACPermissionDeniedException {
-        String username = getStore().getSessionUser(sessionKey);
-        try {
-            if (username != null && getStore().mayAct(username, projectPath)) {
-                return;
-            }
-        }
-        catch (InvalidUsernameException e) {
-            // no such user has no right
-        }
-        throw new RBACPermissionDeniedException(username + " may not act in " + projectPath);
+        getStore().checkRight(sessionKey, projectPath);
     }
 
     /**

@@ -33,7 +33,6 @@ import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
 import com.vasoftware.sf.server.services.tracker.ArtifactDO;
 import com.vasoftware.sf.server.services.tracker.ArtifactList;
 import com.vasoftware.sf.server.services.tracker.ArtifactRow;
-import com.vasoftware.sf.server.services.user.InvalidUsernameException;
 import com.vasoftware.sf.server.types.ArtifactType;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.FolderPath;
@@ -74,16 +73,7 @@ public class Frs {
      */
     private void checkRight(UserSessionKey sessionKey, ProjectPath projectPath)
         throws RBACPermissionDeniedException {
-        String username = getStore().getSessionUser(sessionKey);
-        try {
-            if (username != null && getStore().mayAct(username, projectPath)) {
-                return;
-            }
-        }
-        catch (InvalidUsernameException e) {
-            // no such user has no right
-        }
-        throw new RBACPermissionDeniedException(username + " may not act in " + projectPath);
+        getStore().checkRight(sessionKey, projectPath);
     }
 
     private ObjectDO get(Path path, Class type) {

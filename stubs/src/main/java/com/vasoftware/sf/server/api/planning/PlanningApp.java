@@ -27,7 +27,6 @@ import com.vasoftware.sf.server.services.planning.PlanningFolderSummaryRow;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
 import com.vasoftware.sf.server.services.tracker.ArtifactDO;
 import com.vasoftware.sf.server.services.tracker.PlanningFolderRuleViolationException;
-import com.vasoftware.sf.server.services.user.InvalidUsernameException;
 import com.vasoftware.sf.server.types.ArtifactType;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.FolderPath;
@@ -61,16 +60,7 @@ public class PlanningApp {
 
     private void checkRight(UserSessionKey sessionKey, ProjectPath projectPath)
         throws RBACPermissionDeniedException {
-        boolean mayAct;
-        try {
-            mayAct = getStore().mayAct(getUsername(sessionKey), projectPath);
-        }
-        catch (InvalidUsernameException e) {
-            mayAct = false;
-        }
-        if (!mayAct) {
-            throw new RBACPermissionDeniedException(getUsername(sessionKey) + " may not act in " + projectPath);
-        }
+        getStore().checkRight(sessionKey, projectPath);
     }
 
     /**

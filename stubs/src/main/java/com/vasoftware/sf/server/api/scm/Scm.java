@@ -31,7 +31,6 @@ import com.vasoftware.sf.server.services.scm.RepositoryList;
 import com.vasoftware.sf.server.services.scm.RepositoryRow;
 import com.vasoftware.sf.server.services.scm.ScmLimitationException;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
-import com.vasoftware.sf.server.services.user.InvalidUsernameException;
 import com.vasoftware.sf.server.types.CommitType;
 import com.vasoftware.sf.server.types.ExternalSystemKey;
 import com.vasoftware.sf.server.types.FolderPath;
@@ -60,16 +59,7 @@ public class Scm {
      */
     private void checkRight(UserSessionKey sessionKey, ProjectPath projectPath)
         throws RBACPermissionDeniedException {
-        String username = getStore().getSessionUser(sessionKey);
-        try {
-            if (username != null && getStore().mayAct(username, projectPath)) {
-                return;
-            }
-        }
-        catch (InvalidUsernameException e) {
-            // no such user has no right
-        }
-        throw new RBACPermissionDeniedException(username + " may not act in " + projectPath);
+        getStore().checkRight(sessionKey, projectPath);
     }
 
     /**

@@ -290,17 +290,7 @@ public class SfMain {
      */
     private void checkRight(UserSessionKey sessionKey, ProjectPath projectPath)
         throws RBACPermissionDeniedException {
-        String username = getUsername(sessionKey);
-        try {
-            if (projectPath == null ? getStore().getUser(username).getIsSuperUser()
-                    : getStore().mayAct(username, projectPath)) {
-                return;
-            }
-        }
-        catch (InvalidUsernameException e) {
-            // no such user has no right
-        }
-        throw new RBACPermissionDeniedException(username + " may not act in " + projectPath);
+        getStore().checkRight(sessionKey, projectPath);
     }
 
     private String getUsername(UserSessionKey sessionKey) {
