@@ -49,16 +49,16 @@ public class SoapSafeStringTest extends TestCase {
                 .makeSafe2(allCharString));
         // Times 1000 runs of each method over the 256-character string and requires the loop
         // version to finish strictly faster.
-        long startTime = System.currentTimeMillis();
+        long startTime = System.nanoTime();
         for (int i = 0; i < 1000; i++) {
             SoapSafeString.makeSafe(allCharString);
         }
-        long makeSafeTime = System.currentTimeMillis() - startTime;
-        startTime = System.currentTimeMillis();
+        long makeSafeTime = System.nanoTime() - startTime;
+        startTime = System.nanoTime();
         for (int i = 0; i < 1000; i++) {
             SoapSafeString.makeSafe2(allCharString);
         }
-        long makeSafe2Time = System.currentTimeMillis() - startTime;
+        long makeSafe2Time = System.nanoTime() - startTime;
 
         assertTrue("makeSafe faster than makeSafe2", makeSafeTime < makeSafe2Time);
     }
