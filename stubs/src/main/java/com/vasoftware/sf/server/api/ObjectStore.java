@@ -313,6 +313,20 @@ public class ObjectStore {
         throw new RBACPermissionDeniedException(username + " may not act in " + projectPath);
     }
 
+    /**
+     * Tells whether the user of the session may act in the project; no one without a known
+     * user may.
+     */
+    public synchronized boolean mayAct(UserSessionKey sessionKey, ProjectPath projectPath) {
+        try {
+            String username = getSessionUser(sessionKey);
+            return username != null && mayAct(username, projectPath);
+        }
+        catch (InvalidUsernameException e) {
+            return false;
+        }
+    }
+
     public synchronized Set getMembers(ObjectKey projectId) {
         Set members = (Set) mMembers.get(projectId.getGuid());
         if (members == null) {

@@ -81,20 +81,11 @@ public class DocMan {
     }
 
     private boolean mayAct(UserSessionKey sessionKey, Path path) {
-        try {
-            return getStore().mayAct(getUsername(sessionKey), path.getProjectPath());
-        }
-        catch (InvalidUsernameException e) {
-            // no such user has no right
-            return false;
-        }
+        return getStore().mayAct(sessionKey, path.getProjectPath());
     }
 
     private void checkRight(UserSessionKey sessionKey, Path path) throws RBACPermissionDeniedException {
-        if (!mayAct(sessionKey, path)) {
-            throw new RBACPermissionDeniedException(getUsername(sessionKey) + " may not act in "
-                    + path.getProjectPath());
-        }
+        getStore().checkRight(sessionKey, path.getProjectPath());
     }
 
     /**

@@ -33,7 +33,6 @@ import com.vasoftware.sf.server.services.taskmgr.TaskRow;
 import com.vasoftware.sf.server.services.tracker.ArtifactDO;
 import com.vasoftware.sf.server.services.tracker.ArtifactList;
 import com.vasoftware.sf.server.services.tracker.ArtifactRow;
-import com.vasoftware.sf.server.services.user.InvalidUsernameException;
 import com.vasoftware.sf.server.services.user.UserDO;
 import com.vasoftware.sf.server.services.user.UserList;
 import com.vasoftware.sf.server.services.user.UserRow;
@@ -166,7 +165,7 @@ public class Search {
                 ArtifactDO artifact = (ArtifactDO) it.next();
                 ProjectPath projectPath = artifact.getPath().getProjectPath();
                 if ((projectPaths == null || Arrays.asList(projectPaths).contains(projectPath))
-                        && mayAct(store, store.getSessionUser(sessionKey), projectPath)
+                        && store.mayAct(sessionKey, projectPath)
                         && matches(query, new String[] {artifact.getTitle(), artifact.getDescription()})) {
                     result.add(new ArtifactRow(artifact));
                 }
@@ -190,13 +189,8 @@ public class Search {
         for (Iterator it = store.list(DocumentType.getType(), null, false).iterator(); it.hasNext();) {
             DocumentDO document = (DocumentDO) it.next();
             ProjectPath projectPath = document.getPath().getProjectPath();
-            try {
-                if ((projectPaths != null && !Arrays.asList(projectPaths).contains(projectPath))
-                        || !store.mayAct(store.getSessionUser(sessionKey), projectPath)) {
-                    continue;
-                }
-            }
-            catch (InvalidUsernameException e) {
+            if ((projectPaths != null && !Arrays.asList(projectPaths).contains(projectPath))
+                    || !store.mayAct(sessionKey, projectPath)) {
                 continue;
             }
             int version = currentVersionsOnly ? document.getCurrentVersion() : 1;
@@ -208,15 +202,6 @@ public class Search {
             }
         }
         return result;
-    }
-
-    private static boolean mayAct(ObjectStore store, String username, ProjectPath projectPath) {
-        try {
-            return username != null && store.mayAct(username, projectPath);
-        }
-        catch (InvalidUsernameException e) {
-            return false;
-        }
     }
 
     public void indexProjectContents(UserSessionKey sessionKey, ProjectKey projectId) {

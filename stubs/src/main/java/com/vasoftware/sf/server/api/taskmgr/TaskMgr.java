@@ -41,7 +41,6 @@ import com.vasoftware.sf.server.services.taskmgr.TaskGroupRow;
 import com.vasoftware.sf.server.services.taskmgr.TaskList;
 import com.vasoftware.sf.server.services.taskmgr.TaskListFilter;
 import com.vasoftware.sf.server.services.taskmgr.TaskRow;
-import com.vasoftware.sf.server.services.user.InvalidUsernameException;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.FolderPath;
 import com.vasoftware.sf.server.types.ItemPath;
@@ -85,19 +84,12 @@ public class TaskMgr {
     }
 
     private boolean mayAct(UserSessionKey sessionKey, ProjectPath projectPath) {
-        try {
-            return getStore().mayAct(getUsername(sessionKey), projectPath);
-        }
-        catch (InvalidUsernameException e) {
-            return false;
-        }
+        return getStore().mayAct(sessionKey, projectPath);
     }
 
     private void checkRight(UserSessionKey sessionKey, ProjectPath projectPath)
         throws RBACPermissionDeniedException {
-        if (!mayAct(sessionKey, projectPath)) {
-            throw new RBACPermissionDeniedException(getUsername(sessionKey) + " may not act in " + projectPath);
-        }
+        getStore().checkRight(sessionKey, projectPath);
     }
 
     private boolean exists(Path path) {

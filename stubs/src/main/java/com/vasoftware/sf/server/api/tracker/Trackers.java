@@ -132,19 +132,12 @@ public class Trackers {
     }
 
     private boolean mayAct(UserSessionKey sessionKey, ProjectPath projectPath) {
-        try {
-            return getStore().mayAct(getUsername(sessionKey), projectPath);
-        }
-        catch (InvalidUsernameException e) {
-            return false;
-        }
+        return getStore().mayAct(sessionKey, projectPath);
     }
 
     private void checkRight(UserSessionKey sessionKey, ProjectPath projectPath)
         throws RBACPermissionDeniedException {
-        if (!mayAct(sessionKey, projectPath)) {
-            throw new RBACPermissionDeniedException(getUsername(sessionKey) + " may not act in " + projectPath);
-        }
+        getStore().checkRight(sessionKey, projectPath);
     }
 
     private void checkUser(String username) throws InvalidUsernameException {

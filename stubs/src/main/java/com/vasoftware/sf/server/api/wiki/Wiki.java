@@ -97,15 +97,7 @@ public class Wiki {
                                       String query, boolean onlyMostRecent,
                                       boolean excludeDeleted)
         throws RBACPermissionDeniedException, SearchQuerySyntaxException {
-        String username = getStore().getSessionUser(sessionKey);
-        try {
-            if (!getStore().mayAct(username, projectPath)) {
-                throw new RBACPermissionDeniedException(username + " may not view " + projectPath);
-            }
-        }
-        catch (InvalidUsernameException e) {
-            throw new RBACPermissionDeniedException(username + " may not view " + projectPath);
-        }
+        getStore().checkRight(sessionKey, projectPath);
         WikiPageList result = new WikiPageList();
         for (Iterator it = getStore().list(WikiPageType.getType(),
                 WikiApplication.getApplicationFolder(projectPath), false).iterator(); it.hasNext();) {
