@@ -109,10 +109,10 @@ public class Categorization {
     }
 
     /**
-     * Categorization is always on in the stand-in.
+     * Categorization is on where the settings' "categorization.enabled" says true.
      */
     public boolean isCategorizationEnabled(UserSessionKey sessionKey) {
-        return true;
+        return "true".equals(SfConfiguration.getConfiguration().getProperty("categorization.enabled"));
     }
 
     /**
