@@ -968,24 +968,13 @@ public class SfMain {
     public void invalidateEmailTemplate(UserSessionKey sessionKey, String templateName) {
     }
 
+    /**
+     * Tells whether the user of the session may act on the object (its key or path) in the
+     * project.
+     */
     public boolean hasPermission(UserSessionKey sessionKey, ProjectPath projectPath, Operation operation,
-                                 ObjectKey objectId) {
-        try {
-            return hasPermission(sessionKey, getUsername(sessionKey), projectPath, operation, objectId);
-        }
-        catch (InvalidUsernameException e) {
-            return false;
-        }
-    }
-
-    public boolean hasPermission(UserSessionKey sessionKey, ProjectPath projectPath, Operation operation,
-                                 Path objectPath) {
-        try {
-            return hasPermission(sessionKey, getUsername(sessionKey), projectPath, operation, objectPath);
-        }
-        catch (InvalidUsernameException e) {
-            return false;
-        }
+                                 Object object) {
+        return getStore().mayAct(sessionKey, projectPath);
     }
 
     public FolderDO getFolderData(UserSessionKey sessionKey, FolderKey folderId)
