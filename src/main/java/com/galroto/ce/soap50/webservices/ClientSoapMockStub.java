@@ -315,8 +315,11 @@ public abstract class ClientSoapMockStub extends ClientSoapStub {
 
         private boolean areEqual(Object o1, Object o2) {
             // A wildcard on either side matches, so an actual argument that happens to equal a
-            // wildcard value, such as Long -1 or the string "*", matches anything expected.
+            // wildcard value, such as Integer or Long -1 or the string "*", matches anything
+            // expected.
             if (LONG_WILDCARD.equals(o1) || LONG_WILDCARD.equals(o2)
+                    || INTEGER_WILDCARD.equals(o1)
+                    || INTEGER_WILDCARD.equals(o2)
                     || STRING_WILDCARD.equals(o1)
                     || STRING_WILDCARD.equals(o2)
                     || DATE_WILDCARD.equals(o1) || DATE_WILDCARD.equals(o2)
@@ -383,8 +386,12 @@ public abstract class ClientSoapMockStub extends ClientSoapStub {
                     if (!Arrays.equals((int[]) o1, (int[]) o2)) {
                         return false;
                     }
+                } else if (o1 instanceof byte[]) {
+                    if (!Arrays.equals((byte[]) o1, (byte[]) o2)) {
+                        return false;
+                    }
                 } else {
-                    // Among primitive arrays only char[] and int[] are handled; any other
+                    // Among primitive arrays only char[], int[] and byte[] are handled; any other
                     // primitive type throws instead of returning false.
                     throw new RuntimeException(
                             "Unsupported array primitive type. Needs implementation in ClientSideMockStub for: "

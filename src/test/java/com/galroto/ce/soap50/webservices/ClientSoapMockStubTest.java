@@ -3,6 +3,7 @@ package com.galroto.ce.soap50.webservices;
 import com.galroto.ce.soap50.fault.InvalidSessionFault;
 import com.galroto.ce.soap50.webservices.cemain.GalroToSoapMockStub;
 import com.galroto.ce.soap50.webservices.cemain.IGalroToSoap;
+import com.galroto.ce.soap50.webservices.filestorage.SimpleFileStorageAppSoapMockStub;
 
 import java.rmi.StubNotFoundException;
 import java.util.Collections;
@@ -74,6 +75,25 @@ public class ClientSoapMockStubTest extends TestCase {
         assertTrue(matches(map("k", ClientSoapMockStub.STRING_WILDCARD), map("k", "v")));
         assertFalse(matches(map("k", "v"), map("k", "w")));
         assertFalse(matches(map("k", "v"), map("j", "v")));
+    }
+
+    public void testBytesAndIntegerWildcard() throws Exception {
+        SimpleFileStorageAppSoapMockStub files = new SimpleFileStorageAppSoapMockStub("http://mock");
+        files.prepareWrite("s1", "f1", new byte[] {1, 2});
+        files.prepareWrite("s1", "f1", new byte[] {1, 2});
+        files.write("s1", "f1", new byte[] {1, 2});
+        try {
+            files.write("s1", "f1", new byte[] {1, 3});
+            fail("other bytes replayed");
+        }
+        catch (StubNotFoundException expected) {
+            assertTrue(expected.getMessage().startsWith("Parameter mismatch"));
+        }
+
+        GalroToSoapMockStub mock = new GalroToSoapMockStub("http://mock");
+        mock.prepareSetProjectAccessLevel("s1", "p1", ClientSoapMockStub.INTEGER_WILDCARD.intValue());
+        mock.setProjectAccessLevel("s1", "p1", 3);
+        assertTrue(mock.getUnusedCalls().isEmpty());
     }
 
     public void testMismatchAndUnusedCalls() throws Exception {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Simple marshaler for converting
  * {@link com.vasoftware.sf.server.services.comment.CommentList}
- * object to {@link CommentSoapList}; each row carries the comment id.
+ * object to {@link CommentSoapList}; each row carries the comment's id, text, author and date.
  * 
  */
 public class CommentSoapListMarshaler extends AbstractSoapMarshaler {
@@ -81,6 +81,9 @@ public class CommentSoapListMarshaler extends AbstractSoapMarshaler {
             CommentRow rmiRow = (CommentRow) rmiRows.next();
             CommentSoapRow soapRow = new CommentSoapRow();
             soapRow.setId(rmiRow.getId().getGuid());
+            soapRow.setDescription(rmiRow.getDescription());
+            soapRow.setCreatedBy(rmiRow.getCreatedBy());
+            soapRow.setDateCreated(rmiRow.getCreatedDate());
             soapRows.add(soapRow);
         }
         // An empty RMI list yields a zero-length array, never null.

@@ -281,7 +281,7 @@ public class GalroToSoapTest extends TestCase {
         mService.deleteAssociation(mSessionId, origin.getId(), target.getId());
         assertEquals(0, mService.getAssociationList(mSessionId, origin.getId()).getDataRows().length);
 
-        // an artifact, changed once, with an attachment
+        // an artifact, changed twice with a comment each, with an attachment
         ObjectStore store = ObjectStore.getStore();
         ProjectPath projectPath = new ProjectPath("projects.proj_origin");
         FolderPath folder = new FolderPath(DocManApplication.getApplicationFolder(projectPath), "root");
@@ -291,7 +291,9 @@ public class GalroToSoapTest extends TestCase {
                 "", 1, 0, 0, false, "", "", "", null, null, null, null);
         String artifactId = artifact.getId();
         artifact.setTitle("Bug, reproduced");
-        trackers.setArtifactData2(mSessionId, artifact, null, null, null, null);
+        trackers.setArtifactData2(mSessionId, artifact, "Seen twice", null, null, null);
+        trackers.setArtifactData2(mSessionId, trackers.getArtifactData2(mSessionId, artifactId), "Fixed",
+                null, null, null);
         AttachmentDO attachment = new AttachmentDO();
         attachment.setObjectId(store.getKey(artifactId));
         attachment.setFileName("trace.txt");
@@ -299,15 +301,20 @@ public class GalroToSoapTest extends TestCase {
         String attachmentId = store.add(attachment, null, "admin").getGuid();
 
         assertEquals(5, mService.getProjectDiskUsage(mSessionId, origin.getId()));
-        assertEquals(2, mService.getAuditHistoryList(mSessionId, artifactId).getDataRows().length);
-        assertEquals(2, mService.getAuditHistoryList2(mSessionId, artifactId, false).getDataRows().length);
+        assertEquals(5, mService.getAuditHistoryList(mSessionId, artifactId).getDataRows().length);
+        assertEquals(3, mService.getAuditHistoryList2(mSessionId, artifactId, false).getDataRows().length);
         try {
             mService.getAuditHistoryList(mSessionId, origin.getId());
             fail("history of a project");
         }
         catch (IllegalArgumentFault expected) {
         }
-        assertEquals(0, mService.getCommentList(mSessionId, artifactId).getDataRows().length);
+        CommentSoapRow[] comments = mService.getCommentList(mSessionId, artifactId).getDataRows();
+        assertEquals(2, comments.length);
+        assertEquals("Seen twice", comments[0].getDescription());
+        assertEquals("Fixed", comments[1].getDescription());
+        assertEquals("admin", comments[1].getCreatedBy());
+        assertFalse(comments[1].getDateCreated().before(comments[0].getDateCreated()));
         AttachmentSoapRow[] attachments = mService.listAttachments(mSessionId, artifactId).getDataRows();
         assertEquals(1, attachments.length);
         assertEquals("trace.txt", attachments[0].getFileName());

@@ -831,7 +831,7 @@ public class SfMain {
         for (Iterator it = getStore().list(CommentType.getType(), null, false).iterator(); it.hasNext();) {
             CommentDO comment = (CommentDO) it.next();
             if (objectId.equals(comment.getObjectId())) {
-                result.add(new CommentRow(comment.getId()));
+                result.add(new CommentRow(comment));
             }
         }
         return result;

@@ -6,15 +6,28 @@ package com.vasoftware.sf.server.services.comment;
 import com.vasoftware.sf.server.types.ObjectKey;
 
 import java.io.Serializable;
+import java.util.Date;
 
 public class CommentRow implements Serializable {
-    private ObjectKey mId;
+    private CommentDO mComment;
 
-    public CommentRow(ObjectKey id) {
-        mId = id;
+    public CommentRow(CommentDO comment) {
+        mComment = comment;
     }
 
     public ObjectKey getId() {
-        return mId;
+        return mComment.getId();
+    }
+
+    public String getDescription() {
+        return mComment.getDescription();
+    }
+
+    public String getCreatedBy() {
+        return mComment.getCreatedBy();
+    }
+
+    public Date getCreatedDate() {
+        return mComment.getCreatedDate();
     }
 }
