@@ -38,9 +38,10 @@ public class LocaleMarshaler extends AbstractStatelessSoapMarshaler {
      */
     public Object soapToRmi(Object soapLocale) throws SoapMarshalingException {
         String stringLocale = (String) soapLocale;
-        // The whole string becomes the language part of the locale; a null string makes the
-        // constructor throw.
-        return new Locale(stringLocale);
+        // The string is split on underscores into language, country and variant; a null string
+        // makes the split throw.
+        String[] parts = stringLocale.split("_", 3);
+        return new Locale(parts[0], parts.length > 1 ? parts[1] : "", parts.length > 2 ? parts[2] : "");
     }
 
     /**

@@ -124,6 +124,7 @@ public class DocumentAppSoapTest extends TestCase {
         mService.setDocumentDataWithAssociation(mSessionId, latest, null, mProjectId, "designed for");
         latest = mService.getDocumentData(mSessionId, design.getId(), -1);
         assertEquals("Design spec", latest.getTitle());
+        assertEquals("en_US", latest.getLocale());
         assertEquals(2, latest.getLatestVersion());
         assertEquals(2, mAdmin.galroTo().getAssociationList(mSessionId, mProjectId).getDataRows().length);
 
