@@ -299,11 +299,14 @@ public abstract class WebService {
             else {
                 throw new NoSuchObjectException(folderId);
             }
-            // The cast assumes the resolved path is a FolderPath; with no type filter, a
-            // non-folder id can raise ClassCastException here, which is not converted to a fault.
+            // A non-folder id, which no type filter has turned away, is reported as a missing
+            // object when its path is no FolderPath.
             return (FolderPath)main.getObjectPath(getSessionKey(), objectKey);
         }
         catch (NoSuchObjectException e) {
+            throw new NoSuchObjectFault(e);
+        }
+        catch (ClassCastException e) {
             throw new NoSuchObjectFault(e);
         }
     }

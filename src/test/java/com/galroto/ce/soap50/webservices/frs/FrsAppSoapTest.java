@@ -204,8 +204,8 @@ public class FrsAppSoapTest extends TestCase {
     }
 
     /**
-     * An id that no object has fails as unknown; the id of a package passes the id check and
-     * fails where the core server finds no release there.
+     * An id that no object has, or a project's, fails as unknown; the id of a package passes the id
+     * check and fails where the core server finds no release there.
      */
     public void testUnknownRelease() throws Exception {
         String packageId = createPackage("frs_unknown_release");
@@ -220,6 +220,12 @@ public class FrsAppSoapTest extends TestCase {
             fail("release data of a package");
         }
         catch (SystemFault expected) {
+        }
+        try {
+            mService.getReleaseData(mSessionId, createProject("frs_no_release"));
+            fail("release data of a project");
+        }
+        catch (NoSuchObjectFault expected) {
         }
     }
 
