@@ -81,10 +81,8 @@ public class CategorizationAppSoap extends WebService implements
         } catch (ObjectAlreadyExistsException e) {
             throw new ObjectAlreadyExistsFault(e);
         } catch (InvalidNameException e) {
-            // InvalidNameException is rethrown as SfSystemException, which the SfSystemException
-            // catch below does not see because it sits in the same try; it leaves this method
-            // unconverted rather than as a SystemFault.
-            throw new SfSystemException(e);
+            // InvalidNameException is reported to SOAP clients as a SystemFault.
+            throw new SystemFault(e);
         } catch (NoSuchObjectException e) {
             throw new NoSuchObjectFault(e);
         } catch (RBACPermissionDeniedException e) {
