@@ -829,7 +829,8 @@ public class GalroToSoap extends WebService implements IGalroToSoap {
             throw new PermissionDeniedFault("Only Super-users can list groups.");
         }
         try {
-            GroupList groupList = getSfMain().listGroups(getSessionKey(), null);
+            GroupList groupList = getSfMain().listGroups(getSessionKey(), filter == null ? null
+                    : StringFilter.newEqualsFilter(filter.getName(), filter.getValue()));
             return (Group2SoapList) Group2SoapListMarshaler.getInstance().rmiToSoap(groupList);
         } catch (SearchQuerySyntaxException e) {
             throw new SearchQuerySyntaxFault(e);
@@ -849,7 +850,8 @@ public class GalroToSoap extends WebService implements IGalroToSoap {
             throw new PermissionDeniedFault("Only Super-users can list groups.");
         }
         try {
-            GroupList groupList = getSfMain().listGroups(getSessionKey(), null);
+            GroupList groupList = getSfMain().listGroups(getSessionKey(), filter == null ? null
+                    : StringFilter.newEqualsFilter(filter.getName(), filter.getValue()));
             return (GroupSoapList) GroupSoapListMarshaler.getInstance().rmiToSoap(groupList);
         } catch (SearchQuerySyntaxException e) {
             throw new SearchQuerySyntaxFault(e);

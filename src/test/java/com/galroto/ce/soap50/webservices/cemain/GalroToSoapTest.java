@@ -237,6 +237,9 @@ public class GalroToSoapTest extends TestCase {
         assertEquals("They build it", mService.getGroupData(mSessionId, devs.getId()).getDescription());
         assertTrue(mService.getGroupList(mSessionId, null).getDataRows().length >= 2);
         assertTrue(mService.getGroupList2(mSessionId, null).getDataRows().length >= 2);
+        SoapFilter byName = new SoapFilter("fullName", "Testers");
+        assertEquals(1, mService.getGroupList(mSessionId, byName).getDataRows().length);
+        assertEquals(1, mService.getGroupList2(mSessionId, byName).getDataRows().length);
 
         mService.addGroupMember(mSessionId, devs.getId(), "groupuser");
         UserSoapRow[] members = mService.getActiveGroupMembers(mSessionId, devs.getId()).getDataRows();

@@ -748,7 +748,16 @@ public class SfMain {
 
     public GroupList listGroups(UserSessionKey sessionKey, Filter filter)
         throws SearchQuerySyntaxException {
-        return toGroupList(getStore().list(GroupType.getType(), null, false));
+        if (filter != null && !"fullName".equalsIgnoreCase(((StringFilter) filter).getName())) {
+            throw new SearchQuerySyntaxException("No group filter " + ((StringFilter) filter).getName());
+        }
+        List groups = getStore().list(GroupType.getType(), null, false);
+        for (Iterator it = groups.iterator(); filter != null && it.hasNext();) {
+            if (!((GroupDO) it.next()).getFullName().equals(((StringFilter) filter).getValue())) {
+                it.remove();
+            }
+        }
+        return toGroupList(groups);
     }
 
     public GroupList getUserGroups(UserSessionKey sessionKey, String username)
