@@ -103,9 +103,8 @@ public class DocumentAppSoap extends WebService implements IDocumentAppSoap {
       DocumentFolderDO rmiDO = (DocumentFolderDO) DocumentFolderSoapDOMarshaler.getInstance()
           .soapToRmi(documentFolderData);
 
-      // Permission is checked against the path taken from the incoming data, before the update is
-      // sent.
-      checkPermission(rmiDO.getPath(), DocumentFolderType.CATEGORY_EDIT.EDIT);
+      // Permission is checked on the folder that the incoming id names, before the update is sent.
+      checkPermission(getFolderPath(documentFolderData.getId()), DocumentFolderType.CATEGORY_EDIT.EDIT);
 
       getDocMan().setDocumentFolderData(getSessionKey(), rmiDO);
 
@@ -354,7 +353,7 @@ public class DocumentAppSoap extends WebService implements IDocumentAppSoap {
       // Moving counts as deleting from the source and creating in the destination, so both
       // permissions are checked before anything changes.
       checkPermission(workingFolderPath, DocumentFolderType.CATEGORY_DELETE.DELETE);
-      checkPermission(destFolderPath, DocumentFolderType.CATEGORY_CREATE.CREATE_DOCUMENT);
+      checkPermission(destFolderPath, DocumentFolderType.CATEGORY_CREATE.CREATE_DOCUMENT_FOLDER);
 
       getDocMan().moveDocumentFolder(getSessionKey(), workingFolderPath, destFolderPath);
 
