@@ -244,9 +244,8 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
 		PageDO rmiDO = (PageDO) PageSoapDOMarshaler.getInstance().soapToRmi(
 				pageData);
 
-		// Updating page data requires CREATE_PAGE on the page's own path, taken from the submitted
-		// object, not EDIT_PAGE.
-		checkPermission(rmiDO.getPath(), PageType.CATEGORY_CREATE.CREATE_PAGE);
+		// Updating page data requires EDIT_PAGE on the folder of the page identified by its id.
+		checkPermission(getFolderPath(pageData.getId()), PageType.CATEGORY_EDIT.EDIT_PAGE);
 		try {
 			getPages().setPageData(getSessionKey(), rmiDO);
 		} catch (NoSuchObjectException e) {

@@ -4,6 +4,7 @@ import com.galroto.ce.soap50.fault.CannotDeleteHomePageFault;
 import com.galroto.ce.soap50.fault.InvalidComponentTypeFault;
 import com.galroto.ce.soap50.fault.NoSuchObjectFault;
 import com.galroto.ce.soap50.fault.ObjectAlreadyExistsFault;
+import com.galroto.ce.soap50.fault.PermissionDeniedFault;
 import com.galroto.ce.soap50.types.SoapNamedValues;
 import com.galroto.ce.soap50.webservices.ServiceTestSupport;
 import com.galroto.ce.soap50.webservices.cemain.Attachment2SoapRow;
@@ -75,6 +76,18 @@ public class PageAppSoapTest extends TestCase {
         PageSoapDO stored = mService.getPageData(mSessionId, faq.getId());
         assertEquals("Questions", stored.getTitle());
         assertTrue(stored.getVisible());
+        mAdmin.galroTo().createUser(mSessionId, "pageeditor", "pageeditor@example.com", "pageeditor", "en_US", "UTC",
+                false, false, "secret");
+        String ownProjectId = mAdmin.galroTo().createProject(mSessionId, "page_own", "Own", "").getId();
+        mAdmin.galroTo().addProjectMember(mSessionId, ownProjectId, "pageeditor");
+        ServiceTestSupport editor = new ServiceTestSupport("pageeditor", "secret");
+        stored.setPath(mService.createPage(mSessionId, ownProjectId, null, "Own", true).getPath());
+        try {
+            editor.pageApp().setPageData(editor.getSessionId(), stored);
+            fail("a page of another project edited");
+        }
+        catch (PermissionDeniedFault expected) {
+        }
 
         assertTrue(mService.setPageDisplayOrder(mSessionId, mProjectId, new String[] {faq.getId(), about.getId()}));
         assertEquals("Questions,About,Team,Project Home", titles(mService.getPageList(mSessionId, mProjectId)));
