@@ -336,10 +336,9 @@ public class PlanningAppSoap extends WebService implements IPlanningAppSoap {
                     (PlanningFolderDO) PlanningFolderSoapDOMarshaler.getInstance().soapToRmi(planningFolderData);
 
             Operation appFolderType = PlanningAppFolderType.CATEGORY_ADMIN.ADMIN;
-            FolderPath pfPath = pfDO.getPath();
-            // Permission is checked against the project of the path carried in the submitted data.
-            // It is checked after marshaling, because the path is only known from the converted
-            // object.
+            FolderPath pfPath = getFolderPath(planningFolderData.getId());
+            // Permission is checked against the project of the planning folder the submitted id
+            // names.
             checkPermission(PlanningApplication.getApplicationFolder(pfPath.getProjectPath()), appFolderType);
 
             getPlanning().setPlanningFolderData(getSessionKey(), pfDO);
@@ -622,9 +621,8 @@ public class PlanningAppSoap extends WebService implements IPlanningAppSoap {
             FolderPath destPlanningFolderPath;
             if (isProjectId(destParentId)) {
                 // A project id as destination means the folder becomes top level, which is the
-                // project's planning application folder. That is the same folder the permission
-                // check used.
-                destPlanningFolderPath = appFolderPath;
+                // destination project's planning application folder.
+                destPlanningFolderPath = PlanningApplication.getApplicationFolder(getProjectPath(destParentId));
             } else {
                 destPlanningFolderPath = getFolderPath(destParentId);
             }

@@ -182,7 +182,7 @@ public class PlanningAppSoapTest extends TestCase {
         PlanningFolderSoapDO release = folder(projectId, "Release");
         PlanningFolderSoapDO sprint = folder(release.getId(), "Sprint");
         PlanningFolderSoapDO elsewhere = folder(project("rules_other"), "Elsewhere");
-        String[] targets = {sprint.getId(), release.getId(), elsewhere.getId(), trackerId};
+        String[] targets = {sprint.getId(), release.getId(), elsewhere.getId(), elsewhere.getProjectId(), trackerId};
         for (int i = 0; i < targets.length; i++) {
             try {
                 mService.movePlanningFolder(mSessionId, release.getId(), targets[i]);
