@@ -523,9 +523,14 @@ public class RbacAppSoap extends WebService implements IRbacAppSoap {
 
         ProjectPath projectPath = getProjectPath(projectId);
 
-        // Permission is checked on the supplied project, while the user lookup goes by role key
-        // only.
-        checkPermission(projectPath, ProjectType.CATEGORY_ADMIN.ADMIN);
+        // Permission is checked on the project that owns the role, while the user lookup goes by
+        // role key only.
+        try {
+            RoleDO roleDO = getRbac().getRole(getSessionKey(), new RoleKey(roleId));
+            checkPermission(roleDO.getCreatedInProject(), ProjectType.CATEGORY_ADMIN.ADMIN);
+        } catch (RoleNotFoundException e) {
+            throw new NoSuchObjectFault(roleId);
+        }
 
         GroupMemberList groupMemberList = getRbac().getRoleGroupUsers(getSessionKey(), new RoleKey(roleId));
 

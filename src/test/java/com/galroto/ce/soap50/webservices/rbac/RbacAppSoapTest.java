@@ -258,6 +258,14 @@ public class RbacAppSoapTest extends TestCase {
         }
         catch (PermissionDeniedFault expected) {
         }
+        String ownProjectId = mMain.createProject(mSessionId, mProjectName + "_own", "Own", "").getId();
+        mMain.addProjectMember(mSessionId, ownProjectId, "rbac_outsider");
+        try {
+            outsider.getRoleGroupUsers(sessionId, ownProjectId, roleId);
+            fail("the users of a role of another project");
+        }
+        catch (PermissionDeniedFault expected) {
+        }
         mMain.addProjectMember(mSessionId, mProjectId, "rbac_outsider");
         outsider.deleteRole(sessionId, roleId);
         assertEquals(0, mService.getRoleList(mSessionId, mProjectId).getDataRows().length);
