@@ -260,10 +260,8 @@ public class TaskAppSoap extends WebService implements ITaskAppSoap {
             throw new SystemFault(e);
         }
         catch (SearchQuerySyntaxException e) {
-            // A filter query syntax error is rethrown as SfSystemException from inside the catch
-            // block, so it is not caught by the SystemFault handler above and leaves as that
-            // exception.
-            throw new SfSystemException(e);
+            // A filter query syntax error is returned as a SystemFault.
+            throw new SystemFault(e);
         }
     }
 
