@@ -262,7 +262,7 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap {
             TrackerDO trkDO =
                     (TrackerDO)TrackerSoapDOMarshaler.getInstance().soapToRmi(trackerData);
 
-            FolderPath trackerPath = trkDO.getPath();
+            FolderPath trackerPath = getFolderPath(trackerData.getId(), TrackerType.getType());
             checkPermission(trackerPath, TrackerType.CATEGORY_EDIT.EDIT);
 
             getTracker().setTrackerData(getSessionKey(), trkDO);
@@ -302,7 +302,7 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap {
 
             TrackerDO trkDO = (TrackerDO)Tracker2SoapDOMarshaler.getInstance().soapToRmi(trackerData);
 
-            FolderPath trackerPath = trkDO.getPath();
+            FolderPath trackerPath = getFolderPath(trackerData.getId(), TrackerType.getType());
             checkPermission(trackerPath, TrackerType.CATEGORY_EDIT.EDIT);
 
             getTracker().setTrackerData(getSessionKey(), trkDO);
@@ -1314,7 +1314,7 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap {
         if (!forceNewQuery)  {
             sorteableArtifactDetailArrangedList =
                     (SortableArtifactDetailArrangedList)cacheService.getCachedObject(
-                    "SoapOrderedQueryCache", sessionId);
+                    "SoapOrderedQueryCache", sessionId + ":" + trackerId);
             if (sorteableArtifactDetailArrangedList != null) {
                 // if the query cache does not has the same filters and selectedColumns then is like if it does not have the query results
                 if (!sorteableArtifactDetailArrangedList.hasExactTheseFiltersAndSelectedColumns(filters, selectedColumns))
@@ -1331,7 +1331,7 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap {
                     new SortableArtifactDetailArrangedList(orderBySortKeys, filters, selectedColumns, auxiArtifactDetailArrangedList);
             // maxRows of -1 requests all results, which are not cached
             if (maxRows != -1) {
-                cacheService.putCachedObject("SoapOrderedQueryCache", sessionId, 
+                cacheService.putCachedObject("SoapOrderedQueryCache", sessionId + ":" + trackerId,
                                              sorteableArtifactDetailArrangedList);
             }
         }

@@ -358,6 +358,9 @@ public class TrackerAppSoapTest extends TestCase {
         SoapSortKey[] byTitle = {new SoapSortKey("title", true)};
         assertEquals("a b c", titles(mService.getArtifactDetailList2(mSid, t, columns, null, byTitle, 0, 10, true, false)));
         assertEquals("d c a b", titles(mService.getArtifactDetailList2(mSid, t, columns, null, null, 0, 10, false, true)));
+        String other = tracker("sorting_other");
+        artifact(other, "e", 1, null);
+        assertEquals("e", titles(mService.getArtifactDetailList2(mSid, other, columns, null, null, 0, 10, false, false)));
         try {
             mService.getArtifactDetailList2(mSid, t, new String[] {"title"}, null, keys, 0, 10, false, true);
             fail("sorted by a column not selected");
