@@ -61,20 +61,20 @@ public class TrackerSoapUtil
                     badUsers.add(username);
                 }
             }
-            throw new NoSuchObjectFault((String[])badUsers.toArray(new String[badUsers.size()]));
-        }
-        else
-        {
-            // Keys are taken in the order the server returns rows, which is not guaranteed to
-            // match the order of the input names.
-            UserKey[] userKeys = new UserKey[userList.size()];
-            for (int i = 0; i < userList.size(); i++)
+            if (badUsers.size() > 0)
             {
-                UserRow row = (UserRow)userList.get(i);
-                userKeys[i] = row.getId();
+                throw new NoSuchObjectFault((String[])badUsers.toArray(new String[badUsers.size()]));
             }
-            return userKeys;
         }
+        // Keys are taken in the order the server returns rows, which is not guaranteed to
+        // match the order of the input names.
+        UserKey[] userKeys = new UserKey[userList.size()];
+        for (int i = 0; i < userList.size(); i++)
+        {
+            UserRow row = (UserRow)userList.get(i);
+            userKeys[i] = row.getId();
+        }
+        return userKeys;
     }
 
     /**

@@ -403,6 +403,9 @@ public class TrackerAppSoapTest extends TestCase {
             catch (SoapMarshalingException expected) {
             }
         }
+        Artifact2SoapDO blank = artifact(t, "blank", 1, flex(new String[] {"Reviewers", "Reviewers"},
+            new Object[] {"admin", ""}, new String[] {"User", "User"}));
+        assertEquals("admin", flexValue(mService.getArtifactData2(mSid, blank.getId()).getFlexFields(), "Reviewers"));
     }
 
     /** The core server's exceptions become the faults of the service. */
