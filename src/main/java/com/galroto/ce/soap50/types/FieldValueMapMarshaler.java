@@ -106,7 +106,7 @@ public class FieldValueMapMarshaler extends AbstractStatelessSoapMarshaler {
                 Date dateValue = TrackerSoapUtil.getDateFromValue(valueList.get(0));
                 map.putDate(fieldName, dateValue);
             } else if ("User".equals(fieldType)) {
-                String[] userNames = (String[]) (String[]) valueList
+                String[] userNames = (String[]) valueList
                         .toArray(new String[valueList.size()]);
                 try {
                     // One unknown user name ends the whole conversion with a
@@ -117,10 +117,8 @@ public class FieldValueMapMarshaler extends AbstractStatelessSoapMarshaler {
                     throw new SoapMarshalingException("Invalid Username", e);
                 }
             } else if ("String".equals(fieldType)) {
-                String[] array = (String[]) (String[]) valueList
-                        .toArray(new String[valueList.size()]);
-                map.putValues(fieldName, (String[]) (String[]) valueList
-                        .toArray(array));
+                map.putValues(fieldName, (String[]) valueList
+                        .toArray(new String[valueList.size()]));
             }
         }
 
@@ -149,7 +147,7 @@ public class FieldValueMapMarshaler extends AbstractStatelessSoapMarshaler {
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             if (entry.getValue() instanceof String[]) {
-                String[] entryString = (String[]) (String[]) entry.getValue();
+                String[] entryString = (String[]) entry.getValue();
                 if (entryString == null || entryString.length == 0) {
                     names.add(entry.getKey());
                     values.add(null);
@@ -165,7 +163,7 @@ public class FieldValueMapMarshaler extends AbstractStatelessSoapMarshaler {
                     }
                 }
             } else if (entry.getValue() instanceof Date[]) {
-                Date[] entryDate = (Date[]) (Date[]) entry.getValue();
+                Date[] entryDate = (Date[]) entry.getValue();
                 if (entryDate == null || entryDate.length == 0) {
                     names.add(entry.getKey());
                     values.add(null);
@@ -185,7 +183,7 @@ public class FieldValueMapMarshaler extends AbstractStatelessSoapMarshaler {
                     // User keys are turned back into user names with the session key; a failed
                     // lookup keeps only the fault string.
                     entryString = TrackerSoapUtil.convUserIdToUserName(
-                            mSessionKey, (UserKey[]) (UserKey[]) entry
+                            mSessionKey, (UserKey[]) entry
                                     .getValue());
                 } catch (NoSuchObjectFault e) {
                     throw new SoapMarshalingException(e.getFaultString());
@@ -202,7 +200,7 @@ public class FieldValueMapMarshaler extends AbstractStatelessSoapMarshaler {
                     }
                 }
             } else if (entry.getValue() instanceof UserValueDO[]) {
-                UserValueDO[] entryUserValueDO = (UserValueDO[]) (UserValueDO[]) entry
+                UserValueDO[] entryUserValueDO = (UserValueDO[]) entry
                         .getValue();
                 if (entryUserValueDO == null || entryUserValueDO.length == 0) {
                     names.add(entry.getKey());
@@ -223,9 +221,9 @@ public class FieldValueMapMarshaler extends AbstractStatelessSoapMarshaler {
         // All three lists grow together, so their sizes match and index i lines up across names,
         // values and types.
         int size = names.size();
-        fieldValues.setNames((String[]) (String[]) names.toArray(new String[size]));
+        fieldValues.setNames((String[]) names.toArray(new String[size]));
         fieldValues.setValues(values.toArray(new Object[size]));
-        fieldValues.setTypes((String[]) (String[]) types.toArray(new String[size]));
+        fieldValues.setTypes((String[]) types.toArray(new String[size]));
         return fieldValues;
     }
 

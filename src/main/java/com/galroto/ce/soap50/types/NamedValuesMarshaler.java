@@ -96,8 +96,8 @@ public class NamedValuesMarshaler extends AbstractStatelessSoapMarshaler {
 
         SoapNamedValues soapNamedValues = new SoapNamedValues();
         // Keys must be Strings; the typed toArray fails on anything else.
-        soapNamedValues.setNames((String[]) (String[]) names.toArray(new String[0]));
-        soapNamedValues.setValues((String[]) (String[]) values.toArray(new String[0]));
+        soapNamedValues.setNames((String[]) names.toArray(new String[0]));
+        soapNamedValues.setValues((String[]) values.toArray(new String[0]));
         return soapNamedValues;
     }
 

@@ -124,7 +124,7 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
     Call call = getServiceCall("getPageComponents");
     PageComponentSoapDO.registerTypeMappings(call);
     Object soapResult = call.invoke(paramList.toArray(new Object[0]));
-    return (PageComponentSoapDO[]) (PageComponentSoapDO[]) soapResult;
+    return (PageComponentSoapDO[]) soapResult;
   }
 
   public void deletePage(String sessionId, String pageId)

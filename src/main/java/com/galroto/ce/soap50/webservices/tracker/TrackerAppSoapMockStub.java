@@ -778,7 +778,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements
         } else {
             // The cast is repeated with no added effect. A prepared value that is not a
             // TrackerFieldSoapDO[] fails here with a ClassCastException.
-            return (TrackerFieldSoapDO[]) (TrackerFieldSoapDO[]) certainResult;
+            return (TrackerFieldSoapDO[]) certainResult;
         }
     }
 
@@ -809,7 +809,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements
         } else {
             // A prepared value must be a TrackerField2SoapDO[] itself. An Object[] holding such
             // elements still fails this cast.
-            return (TrackerField2SoapDO[]) (TrackerField2SoapDO[]) certainResult;
+            return (TrackerField2SoapDO[]) certainResult;
         }
     }
 
