@@ -437,9 +437,9 @@ public abstract class WebService {
         synchronized(fileId) {
             WebServiceSession webServiceSession = getSession();
             FileObject fileObject = (FileObject)webServiceSession.getAttribute(fileId);
-            // Only an upload whose status is 2 is accepted; a missing attribute or any other
-            // status is reported as if the file id did not exist.
-            if (fileObject == null || fileObject.getStatus() != 2) {
+            // Only an upload whose status is FILE_UPLOADED is accepted; a missing attribute or any
+            // other status is reported as if the file id did not exist.
+            if (fileObject == null || fileObject.getStatus() != FileObject.FILE_UPLOADED) {
                 throw new NoSuchObjectFault(fileId);
             }
             try {

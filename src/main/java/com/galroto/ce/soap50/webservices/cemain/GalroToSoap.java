@@ -1132,11 +1132,11 @@ public class GalroToSoap extends WebService implements IGalroToSoap {
         checkPermission(projectPath, ProjectType.CATEGORY_ADMIN.ADMIN);
 
         try {
-            if (accessLevel == 1) {
+            if (accessLevel == ProjectSoapDO.PUBLIC) {
                 getSfMain().makeProjectPublic(getSessionKey(), new ProjectKey(projectId));
-            } else if (accessLevel == 3) {
+            } else if (accessLevel == ProjectSoapDO.GATED_COMMUNITY) {
                 getSfMain().makeProjectGatedCommunity(getSessionKey(), new ProjectKey(projectId));
-            } else if (accessLevel == 4) {
+            } else if (accessLevel == ProjectSoapDO.PRIVATE) {
                 getSfMain().makeProjectPrivate(getSessionKey(), new ProjectKey(projectId));
             } else {
                 throw new IllegalArgumentFault("accessLevel", "Invalid access level");
