@@ -83,7 +83,7 @@ public class PlanningAppSoap extends WebService implements IPlanningAppSoap {
                 description = "";
             }
 
-            Operation appFolderType = PlanningAppFolderType.CATEGORY_ADMIN.ADMIN;
+            Operation operation = PlanningAppFolderType.CATEGORY_ADMIN.ADMIN;
 
             ProjectPath projectPath;
             FolderPath parentFolder;
@@ -100,7 +100,7 @@ public class PlanningAppSoap extends WebService implements IPlanningAppSoap {
             // application folder of the folder's project, and ADMIN is always checked there.
             FolderPath appFolderPath = PlanningApplication.getApplicationFolder(projectPath);
 
-            checkPermission(appFolderPath, appFolderType);
+            checkPermission(appFolderPath, operation);
 
             // create
             PlanningFolderDO rmiDO;
@@ -335,11 +335,11 @@ public class PlanningAppSoap extends WebService implements IPlanningAppSoap {
             PlanningFolderDO pfDO =
                     (PlanningFolderDO) PlanningFolderSoapDOMarshaler.getInstance().soapToRmi(planningFolderData);
 
-            Operation appFolderType = PlanningAppFolderType.CATEGORY_ADMIN.ADMIN;
+            Operation operation = PlanningAppFolderType.CATEGORY_ADMIN.ADMIN;
             FolderPath pfPath = getFolderPath(planningFolderData.getId());
             // Permission is checked against the project of the planning folder the submitted id
             // names.
-            checkPermission(PlanningApplication.getApplicationFolder(pfPath.getProjectPath()), appFolderType);
+            checkPermission(PlanningApplication.getApplicationFolder(pfPath.getProjectPath()), operation);
 
             getPlanning().setPlanningFolderData(getSessionKey(), pfDO);
         }
