@@ -299,8 +299,8 @@ public abstract class WebService {
             else {
                 throw new NoSuchObjectException(folderId);
             }
-            // A non-folder id, which no type filter has turned away, is reported as a missing
-            // object when its path is no FolderPath.
+            // An id that passes the type filter but names no folder is reported as a missing
+            // object, as its path is no FolderPath.
             return (FolderPath)main.getObjectPath(getSessionKey(), objectKey);
         }
         catch (NoSuchObjectException e) {

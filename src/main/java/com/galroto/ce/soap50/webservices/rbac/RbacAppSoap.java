@@ -521,10 +521,9 @@ public class RbacAppSoap extends WebService implements IRbacAppSoap {
         validateString("roleId", roleId);
         checkAndSaveSessionId(sessionId);
 
-        ProjectPath projectPath = getProjectPath(projectId);
-
-        // Permission is checked on the project that owns the role, while the user lookup goes by
-        // role key only.
+        // The project id must name a project; permission is checked on the project that owns the
+        // role, while the user lookup goes by role key only.
+        getProjectPath(projectId);
         try {
             RoleDO roleDO = getRbac().getRole(getSessionKey(), new RoleKey(roleId));
             checkPermission(roleDO.getCreatedInProject(), ProjectType.CATEGORY_ADMIN.ADMIN);
