@@ -5,6 +5,8 @@ import com.galroto.ce.soap50.fault.SystemFault;
 import com.galroto.ce.soap50.webservices.filestorage.FileStorageAppSoap;
 import com.galroto.ce.soap50.webservices.filestorage.SimpleFileStorageAppSoap;
 
+import java.io.File;
+
 import javax.activation.DataHandler;
 import javax.mail.util.ByteArrayDataSource;
 
@@ -76,6 +78,18 @@ public class FileUploadTest extends TestCase {
             fail("an unknown file id");
         }
         catch (NoSuchObjectFault expected) {
+        }
+        File folder = new File(System.getProperty("java.io.tmpdir"), "core-server-files");
+        File moved = new File(folder.getPath() + ".moved");
+        assertTrue(folder.renameTo(moved));
+        try {
+            service.startFileUpload(mSessionId);
+            fail("an upload whose temporary file cannot be made");
+        }
+        catch (SystemFault expected) {
+        }
+        finally {
+            moved.renameTo(folder);
         }
     }
 }

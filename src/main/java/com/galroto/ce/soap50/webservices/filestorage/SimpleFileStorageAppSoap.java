@@ -29,7 +29,7 @@ public class SimpleFileStorageAppSoap extends WebService implements ISimpleFileS
         try {
             fileKey = fileStorage.createTempFile();
         }catch (IOException e) {
-            e.printStackTrace();
+            throw new SystemFault(e);
         }
         WebServiceSession session = getSession();
         FileObject fileObject = new FileObject(fileKey, FileObject.FILE_IN_UPLOAD);
